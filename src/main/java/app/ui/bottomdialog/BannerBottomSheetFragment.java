@@ -1,0 +1,121 @@
+package app.ui.bottomdialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a0.u0;
+import c.i.e.e_2;
+import c.u.d.n;
+import c.u.d.o;
+
+import com.gardadex.installedapps.billion.R;
+import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
+
+import d.e.b.b.a.f_2;
+import d.e.b.c.q.m;
+import app.ad.appopen.AdGate;
+
+/**
+ * Bottom sheet with a list and an optional banner; subclasses must set adapter in their
+ * constructors, before S() runs.
+ */
+public abstract class BannerBottomSheetFragment extends m {
+    public BottomDialogBaseAdapter adapter;
+    public Context context;
+    public View rootView;
+    public String adUnitId;
+    public d.e.b.b.a.h bannerAdView;
+    public RecyclerView recyclerView;
+    public FrameLayout adContainer;
+
+    /**
+     * adUnitId stays null here unless P() later restores it from saved state.
+     */
+    public BannerBottomSheetFragment() {
+        this.context = j();
+    }
+
+    public BannerBottomSheetFragment(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        // Only a recreated fragment has saved state; the key must match the one written in f0().
+        if (savedInstanceState != null) {
+            adUnitId = savedInstanceState.getString("BANNER_AD_UNIT_ID");
+        }
+    }
+
+    @Override
+    public void f0(Bundle outState) {
+        super.f0(outState);
+        outState.putString("BANNER_AD_UNIT_ID", adUnitId);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_bottom_dialog, container, false);
+        adContainer = rootView.findViewById(R.id.ad_container);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        o dividerItemDecoration = new o(
+                j(),
+                LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.d(
+                e_2.e(j(), R.drawable.divider));
+        recyclerView.g(dividerItemDecoration);
+        recyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager llm = new LinearLayoutManager(j());
+        // 设置垂直布局
+        llm.z1(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(llm);
+        recyclerView.setItemAnimator(new n());
+        recyclerView.setAdapter(adapter);
+
+        // When ads are disabled, adContainer stays empty and no request is made.
+        if (AdGate.isEnabled()){
+
+            //添加广告位
+            bannerAdView = new d.e.b.b.a.h(j());
+            bannerAdView.setAdUnitId(adUnitId);
+            adContainer.addView(bannerAdView);
+
+            // Reads the hosting activity's default display to size the banner to the full screen
+            // width.
+            Display display = g().getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Width in dp, truncated: 1080 px at density 2.75 gives 392.
+            int adWidth = (int) (widthPixels / density);
+            d.e.b.b.a.g_2 adSize =
+                    d.e.b.b.a.g_2.a(j(), adWidth);
+
+            bannerAdView.setAdSize(adSize);
+
+            f_2 adRequest =
+                    u0.K();
+
+            // The size and unit id must be set before this load call.
+            bannerAdView.a(adRequest);
+        }
+
+        return rootView;
+    }
+
+}

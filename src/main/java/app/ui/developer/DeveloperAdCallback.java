@@ -1,0 +1,60 @@
+package app.ui.developer;
+
+import android.util.Log;
+
+import com.gardadex.installedapps.billion.developerapps.DeveloperAppAdapter;
+
+import common.callback.AdShowCallback;
+import d.e.b.b.a.k;
+import app.ad.appopen.AdGate;
+
+/**
+ * Runs afterAdAction on both dismissal and show failure, so the user's action completes whether or
+ * not the ad appeared.
+ */
+public class DeveloperAdCallback extends k {
+    public final AdShowCallback afterAdAction;
+    public final DeveloperAppAdapter adapter;
+
+    public DeveloperAdCallback(DeveloperAppAdapter adapter, AdShowCallback afterAdAction) {
+        this.adapter = adapter;
+        this.afterAdAction = afterAdAction;
+    }
+
+
+    @Override
+    public void a() {
+        // Called when fullscreen content is dismissed.
+        // Make sure to set your reference to null so you don't
+        // show it a second time.
+        adapter.interstitialAd = null;
+        Log.d("ListBaseAdapter", "The ad was dismissed.");
+        afterAdAction.execute();
+
+        // The next interstitial is requested only after the action has run.
+        if (AdGate.isEnabled()) {
+            adapter.loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void b(d.e.b.b.a.a adError) {
+        // Called when fullscreen content failed to show.
+        // Make sure to set your reference to null so you don't
+        // show it a second time.
+        adapter.interstitialAd = null;
+        Log.d("ListBaseAdapter", "The ad failed to show.");
+        // Runs even though nothing was shown, so the request still completes.
+        afterAdAction.execute();
+
+        if (AdGate.isEnabled()) {
+            adapter.loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        Log.d("ListBaseAdapter", "The ad was shown.");
+    }
+}

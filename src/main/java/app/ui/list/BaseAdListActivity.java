@@ -1,0 +1,83 @@
+package app.ui.list;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.a0.u0;
+import c.i.e.e_2;
+import c.u.d.n;
+import c.u.d.o;
+
+import com.gardadex.installedapps.billion.R;
+import com.gardadex.installedapps.billion.base.adapter.ListBaseAdapter;
+
+import common.ui.BannerAdListener;
+import common.ui.BaseAdActivity;
+import d.e.b.b.a.f_2;
+import app.ad.appopen.AdGate;
+
+/**
+ * onCreate calls initViews, not setupRecyclerView; subclasses must set adapter before calling
+ * setupRecyclerView.
+ */
+public abstract class BaseAdListActivity extends BaseAdActivity {
+	public ListBaseAdapter adapter;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_common_list);
+        initViews();
+    }
+
+    public abstract String getAdUnitId();
+
+    /**
+     * setup recyclerview,srl and ad
+     */
+    public void setupRecyclerView() {
+        RecyclerView rv;
+
+        rv = findViewById(R.id.recyclerview);
+        SwipeRefreshLayout srl = findViewById(R.id.swipe_refresh_layout);
+
+        o dividerItemDecoration = new o(
+                this,
+                LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.d(
+                e_2.e(this, R.drawable.divider));
+        rv.g(dividerItemDecoration);
+        rv.setHasFixedSize(true);
+
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        // 设置垂直布局
+        llm.z1(LinearLayoutManager.VERTICAL);
+        rv.setLayoutManager(llm);
+        rv.setItemAnimator(new n());
+
+        rv.setAdapter(this.adapter);
+        //设置下拉刷新监听器
+        srl.setOnRefreshListener(new BaseListRefreshListener(this, srl));
+
+        // Uses this subclass's unit id and places the banner in the ad_container view.
+        setupBannerAd(getAdUnitId(), R.id.ad_container);
+
+    }
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// A new banner request goes out on every resume, not only the first.
+		if (AdGate.isEnabled()) {
+			f_2 adRequest =
+					u0.K();
+			// adView is dereferenced here, so it must be set before the first onResume.
+			adView.setAdListener(new BannerAdListener(this));
+			adView.a(adRequest);
+		}
+	}
+}

@@ -1,0 +1,211 @@
+package com.gardadex.installedapps.billion.developerapps;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a0.u0;
+import c.q.f_2;
+import c.q.s;
+
+import com.common.ad.AdmobListBaseAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.gardadex.installedapps.billion.R;
+import com.gardadex.installedapps.billion.base.adapter.AppListAdapter;
+import com.gardadex.installedapps.billion.base.model.AppInfoBase;
+import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
+import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
+
+import d.c.a.v;
+import d.e.b.b.a.l;
+import d.e.d.v.j;
+
+import app.ad.appopen.AdGate;
+import app.ui.bottomdialog.BannerBottomSheetFragment;
+import app.ui.developer.AppItemClickListener;
+import app.ui.developer.DeveloperAdCallback;
+import app.ui.developer.DeveloperAppRefreshAction;
+
+import java.util.Collections;
+
+/**
+ * Lists one developer's apps with native ads in between. When an interstitial is loaded, it is
+ * shown before an item click takes effect.
+ */
+public class DeveloperAppAdapter extends AppListAdapter {
+    public d.e.b.b.a.e0.a interstitialAd;
+    public TopDeveloperInfo developerInfo;
+
+    @Override
+    public void onClickItem() {
+        DeveloperAppRefreshAction afterClick = new DeveloperAppRefreshAction(this);
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new DeveloperAdCallback(this, afterClick));
+            interstitialAd.show(currentActivity);
+        }
+        else {
+            afterClick.run();
+            // 다시 생성
+            AdGate.isEnabled();
+            loadInterstitialAd();
+        }
+    }
+
+    /**
+     * developerInfo is assigned before fillData, which sorts developerInfo.apps. A null
+     * developerInfo or null apps list throws here.
+     */
+    public DeveloperAppAdapter(Context context, TopDeveloperInfo developerInfo) {
+        super(context);
+        this.developerInfo = developerInfo;
+        fillData();
+        notifyDataSetChanged();
+    }
+
+    public void openAppStore() {
+        u0.E0(mContext, mAppInfo.pkg_name);
+    }
+
+    public final void loadInterstitialAd() {
+        // Loading is asynchronous. A failure clears the field, so onClickItem skips the ad, and
+        // success stores the new ad. A click before any result arrives sees whatever the field
+        // held before.
+        d.e.b.b.a.e0.a.a(mContext, mContext.getString(R.string.admob_ad_unit_developer_apps_full_id),
+                u0.K(), new d.e.b.b.a.e0.b_2() {
+                    @Override
+                    public void onAdFailedToLoad(l error) {
+                        Log.i("ListBaseAdapter", error.b);
+                        DeveloperAppAdapter.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(Object ad) {
+                        DeveloperAppAdapter.this.interstitialAd = (d.e.b.b.a.e0.a) ad;
+                        Log.i("ListBaseAdapter", "onAdLoaded");
+                    }
+                });
+    }
+
+    @Override
+    public BannerBottomSheetFragment createBottomDialog() {
+        return null;
+    }
+
+    public void bindAppInfo(DetailedViewHolder detailVH, AppInfoBase appInfo) {
+        ((v) d.c.a.b_2.d(mContext).l(appInfo.app_icon).b()).w(detailVH.iconView);
+        detailVH.nameView.setText(appInfo.title);
+        detailVH.companyView.setText(appInfo.author);
+        String downloadCount = j.h(mContext, appInfo.downloads);
+        detailVH.downloadCountView.setText(downloadCount);
+
+        float rating = appInfo.rating * 10.0F / 10.0F;
+        detailVH.ratingsView.setText(j.j(mContext, rating, appInfo.reviews));
+
+        detailVH.rootView.setOnClickListener(new AppItemClickListener(this, appInfo));
+    }
+
+    @Override
+    public void fillData() {
+        mDataset.clear();
+        // Sorts the developer's own list in place, so developerInfo keeps the new order too.
+        Collections.sort(developerInfo.apps);
+        mDataset.addAll(developerInfo.apps);
+        addNativeAds();
+        loadNativeAds();
+    }
+
+    // 0: native ad, 1: app info, 2: own app entry
+    @Override
+    public int getItemViewType(int position) {
+        // Anything that is neither an ad view nor a MyApplicationInfo becomes an app row and is
+        // later cast to AppInfoBase.
+        Object recyclerViewItem = mDataset.get(position);
+        if (recyclerViewItem instanceof NativeAdView) {
+            return 0;
+        }
+        else if (recyclerViewItem instanceof MyApplicationInfo) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public int getNativeAdLayoutResId() {
+        return R.layout.top_app_list_native_ad_item;
+    }
+
+    @Override
+    public String getNativeAdUnitId(boolean isEven) {
+        return isEven ? mContext.getString(R.string.admob_ad_unit_developer_apps_even_native_id) :
+                mContext.getString(R.string.admob_ad_unit_developer_apps_odd_native_id);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
+        RecyclerView.ViewHolder holder = null;
+        View v = null;
+
+        switch (viewType) {
+            case 0:
+                v = mInflater.inflate(R.layout.top_app_list_native_ad_item, viewGroup, false);
+                return new AdmobListBaseAdapter.NativeAdViewHolder(v);
+            case 1:
+                v = mInflater.inflate(R.layout.top_app_list_item, viewGroup, false);
+                return new DetailedViewHolder(v);
+            case 2:
+                v = mInflater.inflate(R.layout.ranking_my_app_list_item, viewGroup, false);
+                return new AppItemViewHolder(v);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (getItemViewType(position)) {
+            case 0:
+                NativeAdView adView = (NativeAdView) mDataset.get(position);
+                // The per-position loaded flag is read under the adapter's monitor. An ad that has
+                // not loaded stays in the dataset but is hidden with GONE.
+                synchronized (this) {
+                    boolean loaded = mNativeAdLoaded.get(position);
+                    adView.setVisibility(loaded ? View.VISIBLE : View.GONE);
+                }
+                AdmobListBaseAdapter.NativeAdViewHolder adHolder = (AdmobListBaseAdapter.NativeAdViewHolder) holder;
+                ViewGroup adCardView = (ViewGroup) adHolder.itemView;
+                // Move the ad view into this holder's container.
+                if (adCardView.getChildCount() > 0) {
+                    adCardView.removeAllViews();
+                }
+
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+
+                adCardView.addView(adView);
+                break;
+            case 1:
+                AppInfoBase appInfo = (AppInfoBase) mDataset.get(position);
+                DetailedViewHolder detailVH = (DetailedViewHolder) holder;
+                bindAppInfo(detailVH, appInfo);
+                break;
+            case 2:
+                MyApplicationInfo info = (MyApplicationInfo) mDataset.get(position);
+                AppItemViewHolder appItemVH = (AppItemViewHolder) holder;
+                break;
+        }
+    }
+
+    /**
+     * Runs on the owner's ON_CREATE event through DeveloperAppAdapter_LifecycleAdapter. It starts
+     * the first interstitial load so that an early click may find one ready.
+     */
+    @s(f_2.a.ON_CREATE)
+    public void onCreate() {
+        AdGate.isEnabled();
+        loadInterstitialAd();
+    }
+}

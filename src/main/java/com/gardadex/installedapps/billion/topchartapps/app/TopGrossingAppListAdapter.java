@@ -1,0 +1,25 @@
+package com.gardadex.installedapps.billion.topchartapps.app;
+
+import android.content.Context;
+
+import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
+
+import app.model.chart.CategoryType;
+import app.model.chart.ChartType;
+import d.e.d.v.j;
+
+import java.util.List;
+
+public class TopGrossingAppListAdapter extends TopChartAppListAdapter {
+
+    public TopGrossingAppListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public List<RankingAppInfo> getRankedAppList() {
+        // The top grossing chart in the Apps category. fillData sorts this list in place.
+        List<RankingAppInfo> fetchedList = j.k(mContext, CategoryType.Apps, ChartType.TopGrossing);
+        return fetchedList;
+    }
+}

@@ -1,0 +1,25 @@
+package com.gardadex.installedapps.billion.topchartapps.app;
+
+import android.content.Context;
+
+import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
+
+import app.model.chart.CategoryType;
+import app.model.chart.ChartType;
+import d.e.d.v.j;
+
+import java.util.List;
+
+public class TopSellingFreeAppListAdapter extends TopChartAppListAdapter {
+
+    public TopSellingFreeAppListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public List<RankingAppInfo> getRankedAppList() {
+        // The top free chart in the Apps category. fillData sorts the returned list in place.
+        List<RankingAppInfo> fetchedList = j.k(mContext, CategoryType.Apps, ChartType.TopSellingFree);
+        return fetchedList;
+    }
+}

@@ -1,0 +1,26 @@
+package com.gardadex.installedapps.billion.topchartapps.game;
+
+import android.content.Context;
+
+import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
+
+import app.model.chart.CategoryType;
+import app.model.chart.ChartType;
+
+import d.e.d.v.j;
+
+import java.util.List;
+
+/**
+ * Game chart adapter whose rows come from the top selling free chart.
+ */
+public class TopSellingFreeGameListAdapter extends TopChartGameListAdapter {
+    public TopSellingFreeGameListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public List<RankingAppInfo> getRankedAppList() {
+        return j.k(mContext, CategoryType.Games, ChartType.TopSellingFree);
+    }
+}

@@ -1,0 +1,95 @@
+package com.gardadex.installedapps.billion.ui.main;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.a0.u0;
+import c.i.e.e_2;
+import c.u.d.n;
+import c.u.d.o;
+
+import com.gardadex.installedapps.billion.R;
+import com.gardadex.installedapps.billion.developerapps.DeveloperAppAdapter;
+import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
+import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperUtils;
+
+import app.common.ad.banner.BannerAdActivity;
+import app.common.ad.banner.BannerAdListener;
+import app.ad.appopen.AdGate;
+import app.ui.list.DeveloperAppsRefreshListener;
+
+import d.e.b.b.a.f_2;
+
+public class DeveloperAppsActivity extends BannerAdActivity {
+	public TopDeveloperInfo developerInfo;
+	public DeveloperAppAdapter appAdapter;
+
+	public static void checkActivity(DeveloperAppsActivity activity) {
+		if (activity == null) {
+			throw new NullPointerException();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_developer_apps);
+
+		// Get the app list for this author.
+		Intent intent = getIntent();
+		// A missing or unknown "author" leaves developerInfo null, and that null is passed on to
+		// the adapter.
+		String author = intent.getStringExtra("author");
+		developerInfo = TopDeveloperUtils.getTopDeveloperInfo(this, author);
+
+		appAdapter = new DeveloperAppAdapter(this, developerInfo);
+		RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
+		SwipeRefreshLayout sl = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+
+		o itemDecoration = new o(this, 1);
+		Drawable divider = e_2.e(this, R.drawable.divider);
+		itemDecoration.d(divider);
+		rv.g(itemDecoration);
+
+		rv.setHasFixedSize(true);
+		LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+		llm.z1(RecyclerView.VERTICAL);
+		rv.setLayoutManager(llm);
+		n itemAnimator = new n();
+		rv.setItemAnimator(itemAnimator);
+		rv.setAdapter(appAdapter);
+		sl.setOnRefreshListener(new DeveloperAppsRefreshListener(this, sl));
+		// Must run after developerInfo is set, because the title comes from it.
+		setupActionBar();
+
+		loadBannerAd(getString(R.string.admob_ad_unit_developer_apps_banner_id), R.id.ad_container);
+	}
+
+	@Override
+	public void setupActionBar() {
+		showHomeAsUp(true);
+
+		// With no matching developer the title is left unset.
+		if (developerInfo == null || developerInfo.author == null)
+			return;
+
+		setActionBarTitle(developerInfo.author);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		AdGate.isEnabled();
+		f_2 adRequest = u0.K();
+		// Runs on every resume, so each return attaches a new listener and passes a freshly built
+		// request.
+		bannerAdView.setAdListener(new BannerAdListener(this));
+		bannerAdView.a(adRequest);
+	}
+}
