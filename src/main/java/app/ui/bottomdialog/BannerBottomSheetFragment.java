@@ -20,7 +20,7 @@ import c.u.d.o;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
 
-import d.e.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import d.e.b.c.q.m;
 import app.ad.appopen.AdGate;
 
@@ -108,7 +108,7 @@ public abstract class BannerBottomSheetFragment extends m {
 
             bannerAdView.setAdSize(adSize);
 
-            f_2 adRequest =
+            AdRequest adRequest =
                     u0.K();
 
             // The size and unit id must be set before this load call.

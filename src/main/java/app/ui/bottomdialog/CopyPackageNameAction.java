@@ -1,8 +1,7 @@
 package app.ui.bottomdialog;
 
-import c.a0.u0;
-
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogAppAdapter;
+import com.gardadex.installedapps.billion.billionapps.BillionAppUtils;
 
 import common.callback.AdShowCallback;
 
@@ -17,6 +16,6 @@ public class CopyPackageNameAction implements AdShowCallback{
     public void execute(){
         // appInfo is read at execute time, so the app selected at that moment is used.
         String pkg_name = adapter.appInfo.pkg_name;
-        u0.E0(adapter.context,pkg_name);
+        BillionAppUtils.moveToAppStore(adapter.context,pkg_name);
     }
 }

@@ -14,16 +14,16 @@ import c.u.d.o;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.adapter.ListBaseAdapter;
 
-import common.ui.BannerAdListener;
-import common.ui.BaseAdActivity;
-import d.e.b.b.a.f_2;
+import com.common.commonlib.base.BannerAdListener;
+import com.common.commonlib.base.BaseActivity;
+import com.google.android.gms.ads.AdRequest;
 import app.ad.appopen.AdGate;
 
 /**
  * onCreate calls initViews, not setupRecyclerView; subclasses must set adapter before calling
  * setupRecyclerView.
  */
-public abstract class BaseAdListActivity extends BaseAdActivity {
+public abstract class BaseAdListActivity extends BaseActivity {
 	public ListBaseAdapter adapter;
 
 
@@ -73,11 +73,11 @@ public abstract class BaseAdListActivity extends BaseAdActivity {
 		super.onResume();
 		// A new banner request goes out on every resume, not only the first.
 		if (AdGate.isEnabled()) {
-			f_2 adRequest =
+			AdRequest adRequest =
 					u0.K();
-			// adView is dereferenced here, so it must be set before the first onResume.
-			adView.setAdListener(new BannerAdListener(this));
-			adView.a(adRequest);
+			// bannerAdView is dereferenced here, so it must be set before the first onResume.
+			bannerAdView.setAdListener(new BannerAdListener(this));
+			bannerAdView.a(adRequest);
 		}
 	}
 }

@@ -9,11 +9,11 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.k.q;
-import c.q.i;
-import c.q.w;
 
 import app.ad.appopen.AdGate;
 import com.common.commonlib.base.BaseApplication;
@@ -28,7 +28,7 @@ import java.util.List;
  * they are loaded.
  */
 public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements i,
+        implements LifecycleObserver,
         Application.ActivityLifecycleCallbacks {
 
    /**
@@ -69,7 +69,7 @@ public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<Recycler
 
       // The callbacks are registered on the whole application, so this adapter sees lifecycle
       // events from every activity, not only from mContext.
-      w.t.q.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       BaseApplication.instance.registerActivityLifecycleCallbacks(this);
    }
 

@@ -10,7 +10,7 @@ import c.a0.u0;
 import com.common.commonlib.base.BannerAdListener;
 import com.common.commonlib.base.BaseActivity;
 
-import d.e.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class PrivacyPolicyActivity extends BaseActivity {
 
@@ -68,7 +68,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
       //Check if the app should show ads.
       if (this.adEnabled) {
          //Show ads.
-         f_2 adRequest = u0.K();
+         AdRequest adRequest = u0.K();
          bannerAdView.setAdListener(new BannerAdListener(this));
          bannerAdView.a(adRequest);
       } else {

@@ -24,9 +24,10 @@ import com.common.privacypolicy.PrivacyPolicyActivity;
 import com.dialog.ad.AdQuitDialog;
 import com.dialog.ad.AlertDialogAdRequestBuilder;
 import com.dialog.ad.ButtonClickListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.ads.zzbls;
-import com.google.android.gms.internal.ads.zzbvh;
-import com.google.android.gms.internal.ads.zzbyr;
 import com.google.android.gms.internal.ads.zzcgp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gardadex.installedapps.billion.ui.main.BillionAppsActivity;
@@ -35,16 +36,7 @@ import com.gardadex.installedapps.billion.ui.main.TopDevelopersActivity;
 import com.gardadex.installedapps.billion.ui.main.topchartapps.app.TopChartAppsAppActivity;
 import com.gardadex.installedapps.billion.ui.main.topchartapps.game.TopChartAppsGameActivity;
 
-import d.e.b.b.a.d0.a.a3;
-import d.e.b.b.a.d0.a.a4;
-import d.e.b.b.a.d0.a.l0;
 import d.e.b.b.a.d0.a.q3;
-import d.e.b.b.a.d0.a.s3;
-import d.e.b.b.a.d0.a.t;
-import d.e.b.b.a.d0.a.v;
-import d.e.b.b.a.d0.a.z2;
-import d.e.b.b.a.f_2;
-import d.e.b.b.a.n;
 
 import java.util.ArrayList;
 
@@ -128,55 +120,30 @@ public class MainActivity extends BaseActivity {
       super.onResume();
 
       AdGate.isEnabled();
-      f_2 adRequest = u0.K();
+      AdRequest adRequest = u0.K();
       bannerAdView.setAdListener(new BannerAdListener(this));
       bannerAdView.a(adRequest);
 
       // Build the loader for the native ad shown in the card view.
       String adUnitId = getString(R.string.admob_ad_unit_main_native_id);
       NativeAdCardView wrapperLayout = nativeAdCardView;
-      n.i(this, "context cannot be null");
-      t clientApi = v.f.b;
-      zzbvh adapterCreator = new zzbvh();
-      l0 adLoaderBuilder = (l0) new d.e.b.b.a.d0.a.n(clientApi, this, adUnitId, adapterCreator).d(this, false);
+      AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
       NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, adUnitId, wrapperLayout);
-      // Each builder step catches RemoteException on its own and only logs it, so a failure here
-      // still lets the later steps and the load run.
+      builder.forNativeAd(loadedListener);
+      // Video ads start muted.
+      VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
       try {
-         adLoaderBuilder.zzk(new zzbyr(loadedListener));
-      } catch (RemoteException e) {
-         zzcgp.zzk("Failed to add google native ad listener", e);
-      }
-
-      d.e.b.b.a.v.a videoOptionsBuilder = new d.e.b.b.a.v.a();
-      videoOptionsBuilder.a = true;
-      d.e.b.b.a.v videoOptions = new d.e.b.b.a.v(videoOptionsBuilder);
-      try {
-         adLoaderBuilder.zzo(new zzbls(4, false, -1, false, 1, new q3(videoOptions), true, 0));
+         builder.b.zzo(new zzbls(4, false, -1, false, 1, new q3(videoOptions), true, 0));
       } catch (RemoteException e) {
          zzcgp.zzk("Failed to specify native ad options", e);
       }
 
       NativeAdCardListener adListener = new NativeAdCardListener(wrapperLayout);
-      try {
-         adLoaderBuilder.zzl(new s3(adListener));
-      } catch (RemoteException e) {
-         zzcgp.zzk("Failed to set AdListener.", e);
-      }
-
-      d.e.b.b.a.e_2 adLoader;
-      // If building fails, a loader over a new a3 is used, so adLoader is always assigned and the
-      // load below still runs.
-      try {
-         adLoader = new d.e.b.b.a.e_2(this, adLoaderBuilder.zze(), a4.a);
-      } catch (RemoteException e) {
-         zzcgp.zzh("Failed to build AdLoader.", e);
-         a3 emptyLoader = new a3();
-         adLoader = new d.e.b.b.a.e_2(this, new z2(emptyLoader), a4.a);
-      }
+      builder.withAdListener(adListener);
+      AdLoader adLoader = builder.build();
 
       // Every load gets a freshly built request.
-      adLoader.a(u0.K());
+      adLoader.loadAd(u0.K());
    }
 
 
@@ -326,7 +293,7 @@ public class MainActivity extends BaseActivity {
       // The activity finishes here only when the quit dialog cannot be shown. Otherwise the back
       // press just opens the dialog.
       if (AdQuitDialog.canShow(true)) {
-         f_2 adRequest = u0.K();
+         AdRequest adRequest = u0.K();
 
          String adUnitId = getString(R.string.admob_ad_unit_quit_native_id);
 

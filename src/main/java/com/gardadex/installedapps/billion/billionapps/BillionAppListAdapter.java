@@ -49,10 +49,10 @@ public class BillionAppListAdapter extends RankingAppListAdapter {
         // current state.
         if (BillionAppUtils.doesPackageExist(mPm, appInfo.pkg_name)) {
             rankingVH.container.setBackgroundColor(mResources.getColor(R.color.white_color));
-            rankingVH.statusView.setText(mContext.getString(R.string.installed));
+            rankingVH.installedView.setText(mContext.getString(R.string.installed));
         } else {
             rankingVH.container.setBackgroundColor(mResources.getColor(R.color.not_installed_color));
-            rankingVH.statusView.setText(mContext.getString(R.string.not_installed));
+            rankingVH.installedView.setText(mContext.getString(R.string.not_installed));
         }
     }
 }

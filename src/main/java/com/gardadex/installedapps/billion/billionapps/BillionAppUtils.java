@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import d.e.e.r;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -87,8 +87,8 @@ public class BillionAppUtils {
         }
 
         final String jsonString = outString.toString();
-        r gson = new r();
-        BillionAppInfo[] billionAppList = gson.b(jsonString, BillionAppInfo[].class);
+        Gson gson = new Gson();
+        BillionAppInfo[] billionAppList = gson.fromJson(jsonString, BillionAppInfo[].class);
         // The returned list is fixed-size. Sort and set work, but add and remove throw
         // UnsupportedOperationException.
         return Arrays.asList(billionAppList);

@@ -5,22 +5,23 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a0.u0;
-import c.q.f_2;
-import c.q.s;
 
+import com.bumptech.glide.Glide;
 import com.common.ad.AdmobListBaseAdapter;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.adapter.AppListAdapter;
 import com.gardadex.installedapps.billion.base.model.AppInfoBase;
+import com.gardadex.installedapps.billion.billionapps.BillionAppUtils;
 import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
 
-import d.c.a.v;
-import d.e.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
 import d.e.d.v.j;
 
 import app.ad.appopen.AdGate;
@@ -47,7 +48,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
             interstitialAd.show(currentActivity);
         }
         else {
-            afterClick.run();
+            afterClick.execute();
             // 다시 생성
             AdGate.isEnabled();
             loadInterstitialAd();
@@ -66,7 +67,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
     }
 
     public void openAppStore() {
-        u0.E0(mContext, mAppInfo.pkg_name);
+        BillionAppUtils.moveToAppStore(mContext, mAppInfo.pkg_name);
     }
 
     public final void loadInterstitialAd() {
@@ -76,14 +77,14 @@ public class DeveloperAppAdapter extends AppListAdapter {
         d.e.b.b.a.e0.a.a(mContext, mContext.getString(R.string.admob_ad_unit_developer_apps_full_id),
                 u0.K(), new d.e.b.b.a.e0.b_2() {
                     @Override
-                    public void onAdFailedToLoad(l error) {
-                        Log.i("ListBaseAdapter", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("ListBaseAdapter", error.getMessage());
                         DeveloperAppAdapter.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        DeveloperAppAdapter.this.interstitialAd = (d.e.b.b.a.e0.a) ad;
+                    public void onAdLoaded(d.e.b.b.a.e0.a ad) {
+                        DeveloperAppAdapter.this.interstitialAd = ad;
                         Log.i("ListBaseAdapter", "onAdLoaded");
                     }
                 });
@@ -95,7 +96,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
     }
 
     public void bindAppInfo(DetailedViewHolder detailVH, AppInfoBase appInfo) {
-        ((v) d.c.a.b_2.d(mContext).l(appInfo.app_icon).b()).w(detailVH.iconView);
+        Glide.with(mContext).load(appInfo.app_icon).b().into(detailVH.iconView);
         detailVH.nameView.setText(appInfo.title);
         detailVH.companyView.setText(appInfo.author);
         String downloadCount = j.h(mContext, appInfo.downloads);
@@ -203,7 +204,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
      * Runs on the owner's ON_CREATE event through DeveloperAppAdapter_LifecycleAdapter. It starts
      * the first interstitial load so that an early click may find one ready.
      */
-    @s(f_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         AdGate.isEnabled();
         loadInterstitialAd();

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.common.ad.AdmobListBaseAdapter;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardadex.installedapps.billion.R;
@@ -16,9 +18,8 @@ import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 
 import app.ui.bottomdialog.BannerBottomSheetFragment;
 import app.ui.bottomdialog.BottomSheetTopAppFragment;
-import d.c.a.v;
 import d.e.d.v.j;
-import d.e.e.r;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -79,8 +80,8 @@ public class TopAppAdapter extends AppListAdapter {
         }
 
         final String playStoreAppJsonStr = stringBuffer.toString();
-        final r builder = new r();
-        TopAppInfo [] billionAppInfoArray = builder.b(playStoreAppJsonStr, TopAppInfo[].class);
+        final Gson builder = new Gson();
+        TopAppInfo [] billionAppInfoArray = builder.fromJson(playStoreAppJsonStr, TopAppInfo[].class);
         // Arrays.asList gives a fixed-size list. Sorting it works, but adding or removing elements
         // throws.
         return Arrays.asList(billionAppInfoArray);
@@ -205,8 +206,8 @@ public class TopAppAdapter extends AppListAdapter {
      * Sets the application contents in DetailedViewHolder
      */
     public void setApplicationView(DetailedViewHolder viewHolder, final TopAppInfo appInfo, int position) {
-        final v requestBuilder = (v) d.c.a.b_2.d(mContext).l(appInfo.app_icon).b();
-        requestBuilder.w(viewHolder.iconView);
+        final RequestBuilder requestBuilder = Glide.with(mContext).load(appInfo.app_icon).b();
+        requestBuilder.into(viewHolder.iconView);
         viewHolder.nameView.setText(appInfo.title);
         viewHolder.companyView.setText(appInfo.author);
         viewHolder.downloadCountView.setText(j.h(mContext, appInfo.downloads));

@@ -2,7 +2,7 @@ package com.gardadex.installedapps.billion.topdevelopers;
 
 import android.content.Context;
 
-import d.e.e.r;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class TopDeveloperUtils {
         }
 
         String jsonStr = outputStrBuf.toString();
-        TopDeveloperInfo[] topDeveloperInfos = new r().b(jsonStr, TopDeveloperInfo[].class);
+        TopDeveloperInfo[] topDeveloperInfos = new Gson().fromJson(jsonStr, TopDeveloperInfo[].class);
         topDeveloperInfoList = Arrays.asList(topDeveloperInfos);
         return topDeveloperInfoList;
     }

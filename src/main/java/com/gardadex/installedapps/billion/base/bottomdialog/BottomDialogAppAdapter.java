@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.topchart.BottomDialogTopChartAppAdapter;
 import com.gardadex.installedapps.billion.base.bottomdialog.topchart.BottomDialogTopChartGameAdapter;
 import com.gardadex.installedapps.billion.base.model.AppInfoBase;
 import com.gardadex.installedapps.billion.ui.main.DeveloperAppsActivity;
 
-import d.c.a.b_2;
-import d.c.a.v;
 import app.ad.appopen.AdGate;
 import app.ui.bottomdialog.ActionItem;
 import app.ui.bottomdialog.BannerBottomSheetFragment;
@@ -108,11 +107,11 @@ public abstract class BottomDialogAppAdapter extends BottomDialogBaseAdapter {
             // The header loads its icon from the item's url into iconView. It gets no click
             // listener, so tapping it does nothing.
             LinkItem linkItem = (LinkItem) item;
-            ((v) b_2.
-                    d(context).
-                    l(linkItem.url).
-                    b()).
-                    w(itemHolder.iconView);
+            Glide.
+                    with(context).
+                    load(linkItem.url).
+                    b().
+                    into(itemHolder.iconView);
         }
     }
 

@@ -12,21 +12,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a0.u0;
-import c.q.f_2;
-import c.q.i;
-import c.q.s;
-import c.q.w;
 
+import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
 
 import d.e.b.b.a.e0.a;
 import d.e.b.b.a.e0.b_2;
 import d.e.b.b.a.k;
-import d.e.b.b.a.l;
-import app.event.ad.callback.AdShowCallback;
+import com.google.android.gms.ads.LoadAdError;
+import common.callback.AdShowCallback;
 import app.ad.appopen.AdGate;
 import app.ui.bottomdialog.BannerBottomSheetFragment;
 import app.ui.bottomdialog.LinkItem;
@@ -40,7 +41,7 @@ import java.util.List;
  * and remembers the last started or resumed Activity to show that interstitial on.
  */
 public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements i, Application.ActivityLifecycleCallbacks
+        implements LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
 
     protected final static int VIEW_TYPE_ACTION = 1;
@@ -66,7 +67,8 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
         context.getPackageManager();
         initItems();
         // observe the process lifecycle to load the ad on ON_CREATE
-        w.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        BaseApplication.instance.registerActivityLifecycleCallbacks(this);
     }
 
     public abstract String getAdUnitId();
@@ -87,8 +89,8 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull l loadAdError) {
-                        Log.i("BottomDialogBaseAdapter", loadAdError.b);
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        Log.i("BottomDialogBaseAdapter", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -109,7 +111,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
                     // show it a second time.
                     interstitialAd = null;
                     Log.d("BottomDialogBaseAdapter", "The ad failed to show.");
-                    adShowCallback.a();
+                    adShowCallback.execute();
                     AdGate.isEnabled();
                     loadAd();
                 }
@@ -127,7 +129,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
                     // show it a second time.
                     interstitialAd = null;
                     Log.d("BottomDialogBaseAdapter", "The ad was dismissed.");
-                    adShowCallback.a();
+                    adShowCallback.execute();
                     AdGate.isEnabled();
                     loadAd();
                 }
@@ -136,7 +138,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
             // onActivityDestroyed.
             interstitialAd.show(activity);
         } else {
-            adShowCallback.a();
+            adShowCallback.execute();
             AdGate.isEnabled();
             loadAd();
         }
@@ -204,7 +206,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
     /**
      * Runs once the ON_CREATE event is dispatched and starts the first ad load.
      */
-    @s(f_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         AdGate.isEnabled();
         loadAd();

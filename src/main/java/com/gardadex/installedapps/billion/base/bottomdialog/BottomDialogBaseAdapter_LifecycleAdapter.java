@@ -1,14 +1,14 @@
 package com.gardadex.installedapps.billion.base.bottomdialog;
 
-import c.q.e_2;
-import c.q.f_2;
-import c.q.j;
-import c.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * A generated adapter to help dispatch lifecycle events to another class.
  */
-public class BottomDialogBaseAdapter_LifecycleAdapter implements e_2 {
+public class BottomDialogBaseAdapter_LifecycleAdapter implements GeneratedAdapter {
     public final BottomDialogBaseAdapter adapter;
 
     public BottomDialogBaseAdapter_LifecycleAdapter(BottomDialogBaseAdapter adapter) {
@@ -20,13 +20,13 @@ public class BottomDialogBaseAdapter_LifecycleAdapter implements e_2 {
      * runs only if the logger approves the call.
      */
     @Override
-    public void a(j owner, f_2.a event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == f_2.a.ON_CREATE) {
-            if (!hasLogger || logger.a("onCreate", 1)) {
+        if (event == Lifecycle.Event.ON_CREATE) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 BottomDialogBaseAdapter_LifecycleAdapter.this.adapter.onCreate();
             }
             return;

@@ -13,7 +13,7 @@ import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
 import com.gardadex.installedapps.billion.ui.main.DeveloperAppsActivity;
 
-import app.event.ad.callback.AdShowCallback;
+import common.callback.AdShowCallback;
 import app.ad.appopen.AdGate;
 import app.ui.bottomdialog.ActionItem;
 import app.ui.bottomdialog.BannerBottomSheetFragment;
@@ -77,7 +77,7 @@ public class BottomDialogDeveloperAdapter extends BottomDialogBaseAdapter {
         AdGate.isEnabled();
         showAd(new AdShowCallback() {
             @Override
-            public void a() {
+            public void execute() {
                 // If no app handles ACTION_VIEW for this URI, startActivity throws
                 // ActivityNotFoundException.
                 final String authorLink = developerInfo.author_link;

@@ -6,7 +6,7 @@ import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.topchartapps.TopChartBaseListAdapter;
 
 import app.ui.bottomdialog.BannerBottomSheetFragment;
-import app.shared.main.core.dialog.bottom.chart.ChartBottomSheetFragment;
+import app.ui.bottomdialog.topchart.TopChartBottomSheetFragment;
 
 /**
  * Shared base for the game charts. Subclasses supply only the ranked list; the dialog banner and
@@ -19,7 +19,7 @@ public abstract class TopChartGameListAdapter extends TopChartBaseListAdapter {
 
     @Override
     public BannerBottomSheetFragment createBottomDialog() {
-        return new ChartBottomSheetFragment(mContext, mContext.getString(R.string.admob_ad_unit_dialog_topchart_games_banner_id));
+        return new TopChartBottomSheetFragment(mContext, mContext.getString(R.string.admob_ad_unit_dialog_topchart_games_banner_id));
     }
 
     @Override

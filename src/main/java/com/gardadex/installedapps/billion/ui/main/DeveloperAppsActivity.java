@@ -13,19 +13,19 @@ import c.i.e.e_2;
 import c.u.d.n;
 import c.u.d.o;
 
+import com.common.commonlib.base.BannerAdListener;
+import com.common.commonlib.base.BaseActivity;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.developerapps.DeveloperAppAdapter;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperUtils;
 
-import app.common.ad.banner.BannerAdActivity;
-import app.common.ad.banner.BannerAdListener;
 import app.ad.appopen.AdGate;
 import app.ui.list.DeveloperAppsRefreshListener;
 
-import d.e.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class DeveloperAppsActivity extends BannerAdActivity {
+public class DeveloperAppsActivity extends BaseActivity {
 	public TopDeveloperInfo developerInfo;
 	public DeveloperAppAdapter appAdapter;
 
@@ -67,7 +67,7 @@ public class DeveloperAppsActivity extends BannerAdActivity {
 		// Must run after developerInfo is set, because the title comes from it.
 		setupActionBar();
 
-		loadBannerAd(getString(R.string.admob_ad_unit_developer_apps_banner_id), R.id.ad_container);
+		setupBannerAd(getString(R.string.admob_ad_unit_developer_apps_banner_id), R.id.ad_container);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class DeveloperAppsActivity extends BannerAdActivity {
 		super.onResume();
 
 		AdGate.isEnabled();
-		f_2 adRequest = u0.K();
+		AdRequest adRequest = u0.K();
 		// Runs on every resume, so each return attaches a new listener and passes a freshly built
 		// request.
 		bannerAdView.setAdListener(new BannerAdListener(this));
