@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import com.common.commonlib.base.NativeAdLoadedListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
@@ -67,12 +66,7 @@ public class AdQuitDialog extends Dialog {
       adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
          @Override
          public void onNativeAdLoaded(NativeAd nativeAd) {
-            // The dialog was closed before the ad arrived.
-            if (!isShowing()) {
-               nativeAd.destroy();
-               return;
-            }
-            populateNativeAdView(nativeAd, nativeAdView);
+            NativeAdLoadedListener.populate(nativeAd, nativeAdView);
             nativeAdView.setVisibility(View.VISIBLE);
          }
       });
@@ -93,29 +87,5 @@ public class AdQuitDialog extends Dialog {
 
       AdLoader adLoader = adLoaderBuilder.build();
       adLoader.loadAd(builder.adRequest);
-   }
-
-   public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-      adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-      adView.setBodyView(adView.findViewById(R.id.ad_body));
-      adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-
-      ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-
-      if (nativeAd.getBody() == null) {
-         adView.getBodyView().setVisibility(View.INVISIBLE);
-      } else {
-         adView.getBodyView().setVisibility(View.VISIBLE);
-         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-      }
-
-      if (nativeAd.getIcon() == null) {
-         adView.getIconView().setVisibility(View.GONE);
-      } else {
-         ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-         adView.getIconView().setVisibility(View.VISIBLE);
-      }
-
-      adView.setNativeAd(nativeAd);
    }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 public class h extends FrameLayout {
     private String adUnitId;
     private g_2 adSize;
-    private AdListener adListener;
+    public AdListener adListener;
 
     public h(Context context) {
         super(context);

@@ -33,7 +33,16 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
          return;
       }
 
-      NativeAdView adView = nativeAdCardView.nativeAdView;
+      populate(nativeAd, nativeAdCardView.nativeAdView);
+
+      nativeAdCardView.setVisibility(View.VISIBLE);
+      nativeAdCardView.setVisibilityNativeAdView(View.VISIBLE);
+   }
+
+   /**
+    * Fills the ad view with the ad's headline, body and icon, as ListBaseAdapter does for list ads.
+    */
+   public static void populate(NativeAd nativeAd, NativeAdView adView) {
       adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
       adView.setBodyView(adView.findViewById(R.id.ad_body));
       adView.setIconView(adView.findViewById(R.id.ad_app_icon));
@@ -55,8 +64,5 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
       }
 
       adView.setNativeAd(nativeAd);
-
-      nativeAdCardView.setVisibility(View.VISIBLE);
-      nativeAdCardView.setVisibilityNativeAdView(View.VISIBLE);
    }
 }

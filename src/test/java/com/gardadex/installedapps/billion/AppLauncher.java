@@ -2,6 +2,7 @@ package com.gardadex.installedapps.billion;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 /**
  * Starts the app as a phone does (MyApplication, then MainActivity), prints the texts on the
