@@ -71,51 +71,41 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                startDragIfPulled(ev);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                break;
-        }
+        track(ev);
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && dragging && ev.getY() - downY > pullDistance) {
+            setRefreshing(true);
+            if (listener != null) {
+                listener.a();
+            }
+        }
+        track(ev);
+        return true;
+    }
+
+    /**
+     * Follows one gesture: a drag starts once the finger moves down past the touch slop while the
+     * list is at its top and no refresh runs.
+     */
+    public void track(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                startDragIfPulled(ev);
+                if (!dragging && !refreshing && !canChildScrollUp() && ev.getY() - downY > touchSlop) {
+                    dragging = true;
+                }
                 break;
             case MotionEvent.ACTION_UP:
-                if (dragging && ev.getY() - downY > pullDistance) {
-                    setRefreshing(true);
-                    if (listener != null) {
-                        listener.a();
-                    }
-                }
-                dragging = false;
-                break;
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 break;
-        }
-        return true;
-    }
-
-    public void startDragIfPulled(MotionEvent ev) {
-        if (!dragging && !refreshing && !canChildScrollUp() && ev.getY() - downY > touchSlop) {
-            dragging = true;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
-import com.common.commonlib.base.NativeAdLoadedListener;
+import com.gardadex.installedapps.billion.base.adapter.ListBaseAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
@@ -66,7 +66,7 @@ public class AdQuitDialog extends Dialog {
       adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
          @Override
          public void onNativeAdLoaded(NativeAd nativeAd) {
-            NativeAdLoadedListener.populate(nativeAd, nativeAdView);
+            ListBaseAdapter.populateUnifiedNativeAdView(nativeAd, nativeAdView);
             nativeAdView.setVisibility(View.VISIBLE);
          }
       });

@@ -154,7 +154,7 @@ public abstract class ListBaseAdapter extends AdmobListBaseAdapter {
     /**
      * Expects the ad layout to contain ad_headline, ad_body and ad_app_icon.
      */
-    public void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+    public static void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
