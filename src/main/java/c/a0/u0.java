@@ -1,6 +1,6 @@
 package c.a0;
 
-import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.gardadex.installedapps.billion.R;
@@ -28,7 +28,7 @@ public class u0 {
         return platform == 3;
     }
 
-    public static void U0(Activity activity) {
-        Toast.makeText(activity, R.string.no_store_app, Toast.LENGTH_SHORT).show();
+    public static void U0(Context context) {
+        Toast.makeText(context, R.string.no_store_app, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,7 @@ import c.i.e.e_2;
 import c.u.d.n;
 import c.u.d.o;
 
+import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
 
@@ -38,10 +39,12 @@ public abstract class BannerBottomSheetFragment extends m {
     public FrameLayout adContainer;
 
     /**
-     * adUnitId stays null here unless P() later restores it from saved state.
+     * The system recreates a sheet through this constructor before it is attached, so the
+     * application stands in for the context. adUnitId stays null here unless P() later restores
+     * it from saved state.
      */
     public BannerBottomSheetFragment() {
-        this.context = j();
+        this.context = BaseApplication.instance;
     }
 
     public BannerBottomSheetFragment(Context context, String adUnitId) {

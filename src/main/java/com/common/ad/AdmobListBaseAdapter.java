@@ -68,7 +68,8 @@ public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<Recycler
       mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       // The callbacks are registered on the whole application, so this adapter sees lifecycle
-      // events from every activity, not only from mContext.
+      // events from every activity, not only from mContext. Both are released when mContext is
+      // destroyed.
       ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       BaseApplication.instance.registerActivityLifecycleCallbacks(this);
    }
@@ -177,8 +178,13 @@ public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<Recycler
 
    @Override
    public void onActivityDestroyed(Activity activity) {
-      // This clears the field when any activity is destroyed, so currentActivity can be null while
-      // another activity is still showing.
-      currentActivity = null;
+      // Only the current activity's destruction clears the field.
+      if (currentActivity == activity) {
+         currentActivity = null;
+      }
+      if (activity == mActivity) {
+         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+         BaseApplication.instance.unregisterActivityLifecycleCallbacks(this);
+      }
    }
 }

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +93,21 @@ public class ListScreensTest {
         List<String> sorted = new ArrayList<>(rows.subList(1, rows.size()));
         sorted.sort(null);
         assertEquals(sorted, rows.subList(1, rows.size()));
+    }
+
+    /** What the process lifecycle and the application hold on to: observers, activity callbacks. */
+    private static String held() {
+        return ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() + " "
+                + ReflectionHelpers.<List<?>>getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks").size();
+    }
+
+    @Test
+    public void closedListScreenReleasesItsAdapters() {
+        String before = held();
+        ActivityController<TopAppsActivity> c = Robolectric.buildActivity(TopAppsActivity.class).setup();
+        assertNotEquals(before, held());
+        c.pause().stop().destroy();
+        assertEquals(before, held());
     }
 
     @Test

@@ -9,13 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.bottomdialog.BannerBottomSheetFragment;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
+import com.gardadex.installedapps.billion.base.bottomdialog.topchart.BottomDialogTopChartGameAdapter;
 import com.gardadex.installedapps.billion.ui.main.DeveloperAppsActivity;
+import com.gardadex.installedapps.billion.ui.main.TopAppsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,9 +104,25 @@ public class SheetsTest {
     }
 
     @Test
+    public void appSheetComesBackWhenItsScreenIsRecreated() {
+        ActivityController<TopAppsActivity> c = Robolectric.buildActivity(TopAppsActivity.class).setup();
+        sheet(c.get(), 1);
+        Activity again = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerBottomSheetFragment restored = (BannerBottomSheetFragment) again.getFragmentManager().getFragments().get(0);
+        assertTrue(restored.getDialog().isShowing());
+        assertEquals(4, restored.recyclerView.list.getChildCount());
+        assertEquals(again.getString(R.string.admob_ad_unit_dialog_top_apps_banner_id), restored.adUnitId);
+    }
+
+    @Test
     public void chartSheetHasOnlyTheGooglePlayRows() throws Exception {
-        RecyclerView sheet = sheet(fromMain(R.id.top_chart_apps_btn), 0);
+        Activity a = fromMain(R.id.top_chart_apps_btn);
+        RecyclerView sheet = sheet(a, 0);
         assertEquals(3, sheet.list.getChildCount());
         assertEquals("ChatGPT", text(sheet.list.getChildAt(0), R.id.item_title_txt));
+        BottomDialogTopChartGameAdapter games = new BottomDialogTopChartGameAdapter(a, null);
+        assertEquals(3, games.getItemCount());
+        assertEquals(a.getString(R.string.admob_ad_unit_topchart_games_unified_full_id), games.getAdUnitId());
     }
 }

@@ -135,8 +135,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, whichever it is. The next start or resume sets
-        // it again.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed. The next start or resume sets it
+        // again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -1,9 +1,12 @@
 package com.gardadex.installedapps.billion.billionapps;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+
+import c.a0.u0;
 
 import com.google.gson.Gson;
 
@@ -109,6 +112,10 @@ public class BillionAppUtils {
 
     public static void moveToOneStore(Context context, String oneStoreId) {
         String url = String.format("onestore://common/product/%s", oneStoreId);
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            u0.U0(context);
+        }
     }
 }

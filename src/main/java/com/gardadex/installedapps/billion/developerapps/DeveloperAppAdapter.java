@@ -102,7 +102,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
         String downloadCount = j.h(mContext, appInfo.downloads);
         detailVH.downloadCountView.setText(downloadCount);
 
-        float rating = appInfo.rating * 10.0F / 10.0F;
+        float rating = Math.round(appInfo.rating * 10.0F) / 10.0F;
         detailVH.ratingsView.setText(j.j(mContext, rating, appInfo.reviews));
 
         detailVH.rootView.setOnClickListener(new AppItemClickListener(this, appInfo));

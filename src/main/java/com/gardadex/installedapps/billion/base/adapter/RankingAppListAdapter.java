@@ -156,7 +156,7 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
 
         viewHolder.downloadCountView.setText(download);
 
-        float rating = info.rating * 10.0f / 10.0f;
+        float rating = Math.round(info.rating * 10.0f) / 10.0f;
         String ratingOfReviews = j.j(mContext, rating, info.reviews);
 
         viewHolder.ratingsView.setText(ratingOfReviews);

@@ -134,8 +134,8 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
                     loadAd();
                 }
             });
-            // activity is whatever the lifecycle callbacks recorded last, and it is null after any
-            // onActivityDestroyed.
+            // activity is whatever the lifecycle callbacks recorded last, and it is null once that
+            // activity is destroyed.
             interstitialAd.show(activity);
         } else {
             adShowCallback.execute();
@@ -180,10 +180,18 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * This clears the reference whichever activity was destroyed, even if another one is current.
+     * Clears the reference only when the current activity is destroyed. When the activity this
+     * adapter was built with is destroyed, the adapter stops observing the process and the
+     * application.
      */
     public void onActivityDestroyed(@NonNull Activity activity) {
-        this.activity = null;
+        if (this.activity == activity) {
+            this.activity = null;
+        }
+        if (activity == context) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+            BaseApplication.instance.unregisterActivityLifecycleCallbacks(this);
+        }
     }
 
     /**

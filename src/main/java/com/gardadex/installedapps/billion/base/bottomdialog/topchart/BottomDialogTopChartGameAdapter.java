@@ -1,7 +1,11 @@
 package com.gardadex.installedapps.billion.base.bottomdialog.topchart;
 
+import android.content.Context;
+
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogAppAdapter;
+
+import app.ui.bottomdialog.BannerBottomSheetFragment;
 
 /**
  * Top chart games variant. It reads its ad unit id through the inherited context field.
@@ -12,7 +16,7 @@ public class BottomDialogTopChartGameAdapter extends BottomDialogAppAdapter {
         return context.getString(R.string.admob_ad_unit_topchart_games_unified_full_id);
     }
 
-    protected BottomDialogTopChartGameAdapter() {
-        super(null, null);
+    public BottomDialogTopChartGameAdapter(Context context, BannerBottomSheetFragment fragment) {
+        super(context, fragment);
     }
 }
