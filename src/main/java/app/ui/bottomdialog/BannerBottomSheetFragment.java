@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 import c.i.e.e_2;
 import c.u.d.n;
 import c.u.d.o;
@@ -112,7 +112,7 @@ public abstract class BannerBottomSheetFragment extends m {
             bannerAdView.setAdSize(adSize);
 
             AdRequest adRequest =
-                    u0.K();
+                    CommonUtils.newAdRequest();
 
             // The size and unit id must be set before this load call.
             bannerAdView.a(adRequest);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 import c.i.e.e_2;
 import c.u.d.n;
 import c.u.d.o;
@@ -74,7 +74,7 @@ public abstract class BaseAdListActivity extends BaseActivity {
 		// A new banner request goes out on every resume, not only the first.
 		if (AdGate.isEnabled()) {
 			AdRequest adRequest =
-					u0.K();
+					CommonUtils.newAdRequest();
 			// bannerAdView is dereferenced here, so it must be set before the first onResume.
 			bannerAdView.setAdListener(new BannerAdListener(this));
 			bannerAdView.a(adRequest);

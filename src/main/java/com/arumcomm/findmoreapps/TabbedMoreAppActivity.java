@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.common.ad.AdmobListBaseAdapter;
 import com.common.commonlib.base.BannerAdListener;
@@ -88,7 +88,7 @@ public class TabbedMoreAppActivity extends BaseActivity {
    public void onResume() {
       super.onResume();
       if (this.adEnabled) {
-         AdRequest adRequest = u0.K();
+         AdRequest adRequest = CommonUtils.newAdRequest();
          bannerAdView.setAdListener(new BannerAdListener(this));
          bannerAdView.a(adRequest);
       } else {
@@ -193,7 +193,7 @@ public class TabbedMoreAppActivity extends BaseActivity {
          viewHolder.nameView.setText(appInfo.title);
          viewHolder.companyView.setText(appInfo.author);
          viewHolder.rootView.setOnClickListener(v -> {
-            if (u0.u0(platform)) {
+            if (CommonUtils.isGooglePlay(platform)) {
                BillionAppUtils.moveToAppStore(mContext, appInfo.pkg_name);
             } else {
                BillionAppUtils.moveToOneStore(mContext, appInfo.pkg_name);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.common.commonlib.base.BannerAdListener;
 import com.common.commonlib.base.BaseActivity;
@@ -68,7 +68,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
       //Check if the app should show ads.
       if (this.adEnabled) {
          //Show ads.
-         AdRequest adRequest = u0.K();
+         AdRequest adRequest = CommonUtils.newAdRequest();
          bannerAdView.setAdListener(new BannerAdListener(this));
          bannerAdView.a(adRequest);
       } else {

@@ -3,7 +3,7 @@ package com.dialog.ad;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.gardadex.installedapps.billion.billionapps.BillionAppUtils;
 
@@ -31,9 +31,9 @@ public class ButtonClickListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       if (which == DialogInterface.BUTTON_POSITIVE) {
-         if (u0.u0(platform)) {
+         if (CommonUtils.isGooglePlay(platform)) {
             BillionAppUtils.moveToAppStore(activity, activity.getPackageName());
-         } else if (u0.t0(platform)) {
+         } else if (CommonUtils.isOneStore(platform)) {
             BillionAppUtils.moveToOneStore(activity, oneStoreProductId);
          }
          if (!finishOnPositive) {

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import app.ad.appopen.AdGate;
 import app.task.TaskCompleteListener;
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
       super.onResume();
 
       AdGate.isEnabled();
-      AdRequest adRequest = u0.K();
+      AdRequest adRequest = CommonUtils.newAdRequest();
       bannerAdView.setAdListener(new BannerAdListener(this));
       bannerAdView.a(adRequest);
 
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
       AdLoader adLoader = builder.build();
 
       // Every load gets a freshly built request.
-      adLoader.loadAd(u0.K());
+      adLoader.loadAd(CommonUtils.newAdRequest());
    }
 
 
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
       // Handle item selection
       Intent intent;
       int id = item.getItemId();
-      boolean googleStoreOperational = u0.u0(1);
+      boolean googleStoreOperational = CommonUtils.isGooglePlay(1);
 
       // Rate, share, more-apps and privacy items always report the event as handled, even when no
       // store check passes and nothing opens.
@@ -185,12 +185,12 @@ public class MainActivity extends BaseActivity {
                   try {
                      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageId)));
                   } catch (ActivityNotFoundException e2) {
-                     u0.U0(MainActivity.this);
+                     CommonUtils.showNoStoreAppToast(MainActivity.this);
                   }
                }
             } else {
 
-               if (u0.t0(1)) {
+               if (CommonUtils.isOneStore(1)) {
                   try {
                      // Three tries in order: the product link with a view_type query, the link
                      // without it, then the web page.
@@ -205,12 +205,12 @@ public class MainActivity extends BaseActivity {
                            Intent oneStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.onestore.co.kr/mobilepoc/apps/appsDetail.omp?prodId=" + "ONESTORE_PRODUCT_ID"));
                            startActivity(oneStoreIntent);
                         } catch (ActivityNotFoundException e3) {
-                           u0.U0(MainActivity.this);
+                           CommonUtils.showNoStoreAppToast(MainActivity.this);
                         }
                      }
                   }
                } else {
-                  if (u0.s0(1)) {
+                  if (CommonUtils.isGalaxyStore(1)) {
                      String appPackageId = getPackageName();
                      try {
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse("samsungapps://AppRating/" + appPackageId));
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity {
                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.samsung.com/appquery/AppRating.as?appId=" + appPackageId));
                            startActivity(intent);
                         } catch (ActivityNotFoundException e2) {
-                           u0.U0(MainActivity.this);
+                           CommonUtils.showNoStoreAppToast(MainActivity.this);
                         }
                      }
                   }
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity {
       // The activity finishes here only when the quit dialog cannot be shown. Otherwise the back
       // press just opens the dialog.
       if (AdQuitDialog.canShow(true)) {
-         AdRequest adRequest = u0.K();
+         AdRequest adRequest = CommonUtils.newAdRequest();
 
          String adUnitId = getString(R.string.admob_ad_unit_quit_native_id);
 

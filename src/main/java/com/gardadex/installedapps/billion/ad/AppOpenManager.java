@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -77,7 +77,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {}
                 };
-        AdRequest request = u0.K();
+        AdRequest request = CommonUtils.newAdRequest();
         AppOpenAd.load(application, this.adUnitId, request, 1, loadCallback);
     }
 

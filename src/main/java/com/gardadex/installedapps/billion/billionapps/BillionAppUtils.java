@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.google.gson.Gson;
 
@@ -115,7 +115,7 @@ public class BillionAppUtils {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            u0.U0(context);
+            CommonUtils.showNoStoreAppToast(context);
         }
     }
 }

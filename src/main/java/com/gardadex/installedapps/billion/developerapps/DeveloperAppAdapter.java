@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.bumptech.glide.Glide;
 import com.common.ad.AdmobListBaseAdapter;
@@ -22,7 +22,7 @@ import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
 
 import com.google.android.gms.ads.LoadAdError;
-import d.e.d.v.j;
+import com.gardadex.installedapps.billion.base.AppInfoUtils;
 
 import app.ad.appopen.AdGate;
 import app.ui.bottomdialog.BannerBottomSheetFragment;
@@ -75,7 +75,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
         // success stores the new ad. A click before any result arrives sees whatever the field
         // held before.
         d.e.b.b.a.e0.a.a(mContext, mContext.getString(R.string.admob_ad_unit_developer_apps_full_id),
-                u0.K(), new d.e.b.b.a.e0.b_2() {
+                CommonUtils.newAdRequest(), new d.e.b.b.a.e0.b_2() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         Log.i("ListBaseAdapter", error.getMessage());
@@ -99,11 +99,11 @@ public class DeveloperAppAdapter extends AppListAdapter {
         Glide.with(mContext).load(appInfo.app_icon).b().into(detailVH.iconView);
         detailVH.nameView.setText(appInfo.title);
         detailVH.companyView.setText(appInfo.author);
-        String downloadCount = j.h(mContext, appInfo.downloads);
+        String downloadCount = AppInfoUtils.getDownloadCountText(mContext, appInfo.downloads);
         detailVH.downloadCountView.setText(downloadCount);
 
         float rating = Math.round(appInfo.rating * 10.0F) / 10.0F;
-        detailVH.ratingsView.setText(j.j(mContext, rating, appInfo.reviews));
+        detailVH.ratingsView.setText(AppInfoUtils.getRatingText(mContext, rating, appInfo.reviews));
 
         detailVH.rootView.setOnClickListener(new AppItemClickListener(this, appInfo));
     }

@@ -18,7 +18,7 @@ import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 
 import app.ui.bottomdialog.BannerBottomSheetFragment;
 import app.ui.bottomdialog.BottomSheetTopAppFragment;
-import d.e.d.v.j;
+import com.gardadex.installedapps.billion.base.AppInfoUtils;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -210,9 +210,9 @@ public class TopAppAdapter extends AppListAdapter {
         requestBuilder.into(viewHolder.iconView);
         viewHolder.nameView.setText(appInfo.title);
         viewHolder.companyView.setText(appInfo.author);
-        viewHolder.downloadCountView.setText(j.h(mContext, appInfo.downloads));
+        viewHolder.downloadCountView.setText(AppInfoUtils.getDownloadCountText(mContext, appInfo.downloads));
         float fRoundedRating = 10 * appInfo.rating / 10;
-        viewHolder.ratingsView.setText(j.j(mContext, fRoundedRating, appInfo.reviews));
+        viewHolder.ratingsView.setText(AppInfoUtils.getRatingText(mContext, fRoundedRating, appInfo.reviews));
         // The clicked item is stored and handled under the adapter's lock, so onClickItem sees
         // this item and not one from a concurrent click.
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.common.ad.AdmobListBaseAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -134,7 +134,7 @@ public abstract class ListBaseAdapter extends AdmobListBaseAdapter {
         });
 
         AdLoader adLoader = builder.build();
-        adLoader.loadAd(u0.K());
+        adLoader.loadAd(CommonUtils.newAdRequest());
     }
 
     public abstract void fillData();

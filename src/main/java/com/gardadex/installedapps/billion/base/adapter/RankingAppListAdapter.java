@@ -14,7 +14,7 @@ import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
 import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 
-import d.e.d.v.j;
+import com.gardadex.installedapps.billion.base.AppInfoUtils;
 
 /**
  * Ranking list that mixes native ad views, the user's own app entries and ranked apps in one
@@ -152,12 +152,12 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
         viewHolder.nameView.setText(info.title);
         viewHolder.companyView.setText(info.author);
 
-        String download = j.h(mContext, info.downloads);
+        String download = AppInfoUtils.getDownloadCountText(mContext, info.downloads);
 
         viewHolder.downloadCountView.setText(download);
 
         float rating = Math.round(info.rating * 10.0f) / 10.0f;
-        String ratingOfReviews = j.j(mContext, rating, info.reviews);
+        String ratingOfReviews = AppInfoUtils.getRatingText(mContext, rating, info.reviews);
 
         viewHolder.ratingsView.setText(ratingOfReviews);
 

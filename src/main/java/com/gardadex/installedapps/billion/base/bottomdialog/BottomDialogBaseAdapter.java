@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 
 import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
@@ -80,7 +80,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
      * callback directly.
      */
     public final void loadAd() {
-        a.a(context, getAdUnitId(), u0.K(),
+        a.a(context, getAdUnitId(), CommonUtils.newAdRequest(),
                 new b_2() {
                     @Override
                     public void onAdLoaded(a oInterstitialAd) {

@@ -6,7 +6,7 @@ import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
 
 import app.model.chart.CategoryType;
 import app.model.chart.ChartType;
-import d.e.d.v.j;
+import com.gardadex.installedapps.billion.base.AppInfoUtils;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class TopSellingPaidAppListAdapter extends TopChartAppListAdapter {
     @Override
     public List<RankingAppInfo> getRankedAppList() {
         // The top paid chart in the Apps category. fillData sorts the returned list in place.
-        List<RankingAppInfo> fetchedList = j.k(mContext, CategoryType.Apps, ChartType.TopSellingPaid);
+        List<RankingAppInfo> fetchedList = AppInfoUtils.getTopChartList(mContext, CategoryType.Apps, ChartType.TopSellingPaid);
         return fetchedList;
     }
 }

@@ -7,7 +7,7 @@ import com.gardadex.installedapps.billion.base.model.RankingAppInfo;
 import app.model.chart.CategoryType;
 import app.model.chart.ChartType;
 
-import d.e.d.v.j;
+import com.gardadex.installedapps.billion.base.AppInfoUtils;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public class TopSellingPaidGameListAdapter extends TopChartGameListAdapter {
 
     @Override
     public List<RankingAppInfo> getRankedAppList() {
-        return j.k(mContext, CategoryType.Games, ChartType.TopSellingPaid);
+        return AppInfoUtils.getTopChartList(mContext, CategoryType.Games, ChartType.TopSellingPaid);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a0.u0;
+import app.util.CommonUtils;
 import c.i.e.e_2;
 import c.u.d.n;
 import c.u.d.o;
@@ -86,7 +86,7 @@ public class DeveloperAppsActivity extends BaseActivity {
 		super.onResume();
 
 		AdGate.isEnabled();
-		AdRequest adRequest = u0.K();
+		AdRequest adRequest = CommonUtils.newAdRequest();
 		// Runs on every resume, so each return attaches a new listener and passes a freshly built
 		// request.
 		bannerAdView.setAdListener(new BannerAdListener(this));

@@ -1,4 +1,4 @@
-package c.a0;
+package app.util;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,28 +7,28 @@ import com.gardadex.installedapps.billion.R;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Helpers the app calls under this name: ad requests and the store platform checks
+ * Helpers for ad requests and the store platform checks
  * (platform 1 Google Play, 2 ONE store, 3 Galaxy Store).
  */
-public class u0 {
+public class CommonUtils {
 
-    public static AdRequest K() {
+    public static AdRequest newAdRequest() {
         return new AdRequest.Builder().build();
     }
 
-    public static boolean u0(int platform) {
+    public static boolean isGooglePlay(int platform) {
         return platform == 1;
     }
 
-    public static boolean t0(int platform) {
+    public static boolean isOneStore(int platform) {
         return platform == 2;
     }
 
-    public static boolean s0(int platform) {
+    public static boolean isGalaxyStore(int platform) {
         return platform == 3;
     }
 
-    public static void U0(Context context) {
+    public static void showNoStoreAppToast(Context context) {
         Toast.makeText(context, R.string.no_store_app, Toast.LENGTH_SHORT).show();
     }
 }

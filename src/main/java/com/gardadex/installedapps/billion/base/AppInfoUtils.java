@@ -1,4 +1,4 @@
-package d.e.d.v;
+package com.gardadex.installedapps.billion.base;
 
 import android.content.Context;
 
@@ -18,18 +18,18 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Helpers the app calls under this name: the row texts and the chart lists.
+ * Helpers for the row texts and the chart lists.
  */
-public class j {
+public class AppInfoUtils {
 
-    public static String h(Context context, String downloads) {
+    public static String getDownloadCountText(Context context, String downloads) {
         return context.getString(R.string.download_count, downloads);
     }
 
     /**
      * The rating with one decimal and the review count grouped, e.g. "4.5 (1,234,567 reviews)".
      */
-    public static String j(Context context, float rating, int reviews) {
+    public static String getRatingText(Context context, float rating, int reviews) {
         String ratingText = String.format("%.1f", rating);
         String reviewsText = NumberFormat.getInstance().format(reviews);
         return context.getString(R.string.rating_of_reviews, ratingText, reviewsText);
@@ -40,7 +40,7 @@ public class j {
      * returns the chart's list. The list is fixed-size but its elements can be set, so it can be
      * sorted in place.
      */
-    public static List<RankingAppInfo> k(Context context, CategoryType category, ChartType chart) {
+    public static List<RankingAppInfo> getTopChartList(Context context, CategoryType category, ChartType chart) {
         String resName = category == CategoryType.Games ? "topchart_games" : "topchart_apps";
         int resId = context.getResources().getIdentifier(resName, "raw", context.getPackageName());
         InputStream inputStream = context.getResources().openRawResource(resId);
