@@ -22,7 +22,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /**
      * Sets the orientation.
      */
-    public void z1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -61,9 +61,9 @@ public class RecyclerView extends FrameLayout {
     /**
      * Adds an item decoration; a divider decoration's drawable is drawn between the rows.
      */
-    public void g(ItemDecoration decoration) {
-        if (decoration instanceof c.u.d.o) {
-            list.setDivider(((c.u.d.o) decoration).divider);
+    public void addItemDecoration(ItemDecoration decoration) {
+        if (decoration instanceof DividerItemDecoration) {
+            list.setDivider(((DividerItemDecoration) decoration).divider);
         }
     }
 

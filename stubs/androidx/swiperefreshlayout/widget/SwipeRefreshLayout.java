@@ -13,14 +13,14 @@ import android.widget.ProgressBar;
 public class SwipeRefreshLayout extends FrameLayout {
 
     /**
-     * The refresh listener; a() is onRefresh.
+     * The refresh listener.
      */
-    public interface h {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     public final ProgressBar spinner;
-    public h listener;
+    public OnRefreshListener listener;
     public boolean refreshing;
     public final int touchSlop;
     /** Distance in px the finger must pull down to start a refresh (64dp). */
@@ -46,7 +46,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL));
     }
 
-    public void setOnRefreshListener(h listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -80,7 +80,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && dragging && ev.getY() - downY > pullDistance) {
             setRefreshing(true);
             if (listener != null) {
-                listener.a();
+                listener.onRefresh();
             }
         }
         track(ev);

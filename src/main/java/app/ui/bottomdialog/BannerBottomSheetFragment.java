@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import c.i.e.e_2;
-import c.u.d.n;
-import c.u.d.o;
 
 import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
@@ -72,19 +72,19 @@ public abstract class BannerBottomSheetFragment extends m {
         rootView = inflater.inflate(R.layout.fragment_bottom_dialog, container, false);
         adContainer = rootView.findViewById(R.id.ad_container);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        o dividerItemDecoration = new o(
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 j(),
                 LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.d(
+        dividerItemDecoration.setDrawable(
                 e_2.e(j(), R.drawable.divider));
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager llm = new LinearLayoutManager(j());
         // 设置垂直布局
-        llm.z1(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
-        recyclerView.setItemAnimator(new n());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         // When ads are disabled, adContainer stays empty and no request is made.

@@ -2,14 +2,14 @@ package app.ui.list;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.CommonUtils;
 import c.i.e.e_2;
-import c.u.d.n;
-import c.u.d.o;
 
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.adapter.ListBaseAdapter;
@@ -45,19 +45,19 @@ public abstract class BaseAdListActivity extends BaseActivity {
         rv = findViewById(R.id.recyclerview);
         SwipeRefreshLayout srl = findViewById(R.id.swipe_refresh_layout);
 
-        o dividerItemDecoration = new o(
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.d(
+        dividerItemDecoration.setDrawable(
                 e_2.e(this, R.drawable.divider));
-        rv.g(dividerItemDecoration);
+        rv.addItemDecoration(dividerItemDecoration);
         rv.setHasFixedSize(true);
 
         LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         // 设置垂直布局
-        llm.z1(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(llm);
-        rv.setItemAnimator(new n());
+        rv.setItemAnimator(new DefaultItemAnimator());
 
         rv.setAdapter(this.adapter);
         //设置下拉刷新监听器

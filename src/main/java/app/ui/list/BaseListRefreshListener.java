@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class BaseListRefreshListener implements SwipeRefreshLayout.h {
+public class BaseListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BaseAdListActivity activity;
     public final SwipeRefreshLayout layout;
 
@@ -12,7 +12,7 @@ public class BaseListRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Refresh only hides the spinner at once; nothing is reloaded here.
         layout.setRefreshing(false);
     }

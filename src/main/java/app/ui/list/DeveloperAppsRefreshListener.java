@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gardadex.installedapps.billion.ui.main.DeveloperAppsActivity;
 
-public class DeveloperAppsRefreshListener implements SwipeRefreshLayout.h {
+public class DeveloperAppsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeveloperAppsActivity activity;
     public final SwipeRefreshLayout layout;
 
@@ -14,7 +14,7 @@ public class DeveloperAppsRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Unlike BaseListRefreshListener, this calls checkActivity first; the spinner hides as
         // soon as that call returns.
         DeveloperAppsActivity.checkActivity(activity);

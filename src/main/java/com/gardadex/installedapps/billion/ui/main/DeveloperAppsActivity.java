@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.CommonUtils;
 import c.i.e.e_2;
-import c.u.d.n;
-import c.u.d.o;
 
 import com.common.commonlib.base.BannerAdListener;
 import com.common.commonlib.base.BaseActivity;
@@ -51,16 +51,16 @@ public class DeveloperAppsActivity extends BaseActivity {
 		RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
 		SwipeRefreshLayout sl = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 
-		o itemDecoration = new o(this, 1);
+		DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
 		Drawable divider = e_2.e(this, R.drawable.divider);
-		itemDecoration.d(divider);
-		rv.g(itemDecoration);
+		itemDecoration.setDrawable(divider);
+		rv.addItemDecoration(itemDecoration);
 
 		rv.setHasFixedSize(true);
 		LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-		llm.z1(RecyclerView.VERTICAL);
+		llm.setOrientation(RecyclerView.VERTICAL);
 		rv.setLayoutManager(llm);
-		n itemAnimator = new n();
+		DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
 		rv.setItemAnimator(itemAnimator);
 		rv.setAdapter(appAdapter);
 		sl.setOnRefreshListener(new DeveloperAppsRefreshListener(this, sl));

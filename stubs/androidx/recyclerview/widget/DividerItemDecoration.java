@@ -1,23 +1,21 @@
 // Stand-in for DividerItemDecoration: the drawable the list draws between its rows.
-package c.u.d;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class o extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public int orientation;
     public Drawable divider;
 
-    public o(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         this.orientation = orientation;
     }
 
     /**
      * Sets the divider drawable.
      */
-    public void d(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         divider = drawable;
     }
 }
