@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import c.i.e.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
 
 import com.google.android.gms.ads.AdRequest;
-import d.e.b.c.q.m;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ad.appopen.AdGate;
 
 /**
  * Bottom sheet with a list and an optional banner; subclasses must set adapter in their
- * constructors, before S() runs.
+ * constructors, before onCreateView() runs.
  */
-public abstract class BannerBottomSheetFragment extends m {
+public abstract class BannerBottomSheetFragment extends BottomSheetDialogFragment {
     public BottomDialogBaseAdapter adapter;
     public Context context;
     public View rootView;
@@ -40,8 +40,8 @@ public abstract class BannerBottomSheetFragment extends m {
 
     /**
      * The system recreates a sheet through this constructor before it is attached, so the
-     * application stands in for the context. adUnitId stays null here unless P() later restores
-     * it from saved state.
+     * application stands in for the context. adUnitId stays null here unless onCreate() later
+     * restores it from saved state.
      */
     public BannerBottomSheetFragment() {
         this.context = BaseApplication.instance;
@@ -53,34 +53,35 @@ public abstract class BannerBottomSheetFragment extends m {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        // Only a recreated fragment has saved state; the key must match the one written in f0().
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only a recreated fragment has saved state; the key must match the one written in
+        // onSaveInstanceState().
         if (savedInstanceState != null) {
             adUnitId = savedInstanceState.getString("BANNER_AD_UNIT_ID");
         }
     }
 
     @Override
-    public void f0(Bundle outState) {
-        super.f0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("BANNER_AD_UNIT_ID", adUnitId);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bottom_dialog, container, false);
         adContainer = rootView.findViewById(R.id.ad_container);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                j(),
+                getContext(),
                 LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(
-                e_2.e(j(), R.drawable.divider));
+                ContextCompat.getDrawable(getContext(), R.drawable.divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager llm = new LinearLayoutManager(j());
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         // 设置垂直布局
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
@@ -91,13 +92,13 @@ public abstract class BannerBottomSheetFragment extends m {
         if (AdGate.isEnabled()){
 
             //添加广告位
-            bannerAdView = new d.e.b.b.a.h(j());
+            bannerAdView = new d.e.b.b.a.h(getContext());
             bannerAdView.setAdUnitId(adUnitId);
             adContainer.addView(bannerAdView);
 
             // Reads the hosting activity's default display to size the banner to the full screen
             // width.
-            Display display = g().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
@@ -107,7 +108,7 @@ public abstract class BannerBottomSheetFragment extends m {
             // Width in dp, truncated: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
             d.e.b.b.a.g_2 adSize =
-                    d.e.b.b.a.g_2.a(j(), adWidth);
+                    d.e.b.b.a.g_2.a(getContext(), adWidth);
 
             bannerAdView.setAdSize(adSize);
 

@@ -9,8 +9,8 @@ public class BottomSheetBillionAppFragment extends BottomSheetAppFragment {
 
 	public BottomSheetBillionAppFragment() {
         super();
-		// Assigned in both constructors because the parent's S() attaches this adapter to the
-		// RecyclerView.
+		// Assigned in both constructors because the parent's onCreateView() attaches this adapter
+		// to the RecyclerView.
 		adapter = new BottomDialogBillionAppAdapter(context, this);
 	}
 

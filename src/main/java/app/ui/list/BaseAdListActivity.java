@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.CommonUtils;
-import c.i.e.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.adapter.ListBaseAdapter;
@@ -49,7 +49,7 @@ public abstract class BaseAdListActivity extends BaseActivity {
                 this,
                 LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(
-                e_2.e(this, R.drawable.divider));
+                ContextCompat.getDrawable(this, R.drawable.divider));
         rv.addItemDecoration(dividerItemDecoration);
         rv.setHasFixedSize(true);
 

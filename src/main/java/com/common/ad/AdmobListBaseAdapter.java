@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.q;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ad.appopen.AdGate;
 import com.common.commonlib.base.BaseApplication;
@@ -43,7 +43,7 @@ public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<Recycler
 
    public final Context mContext;
    public final Resources mResources;
-   public final q mActivity;
+   public final AppCompatActivity mActivity;
    public final LayoutInflater mInflater;
    public Activity currentActivity;
 
@@ -59,12 +59,13 @@ public abstract class AdmobListBaseAdapter extends RecyclerView.Adapter<Recycler
    }
 
    /**
-    * The context must be a q, because the cast below throws ClassCastException otherwise.
+    * The context must be an AppCompatActivity, because the cast below throws
+    * ClassCastException otherwise.
     */
    public AdmobListBaseAdapter(Context context) {
       mContext = context;
       mResources = context.getResources();
-      mActivity = (q) mContext;
+      mActivity = (AppCompatActivity) mContext;
       mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       // The callbacks are registered on the whole application, so this adapter sees lifecycle

@@ -7,9 +7,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import c.b.k.q;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends q {
+public class BaseActivity extends AppCompatActivity {
 
    public MenuInflater menuInflater;
    public d.e.b.b.a.h bannerAdView;

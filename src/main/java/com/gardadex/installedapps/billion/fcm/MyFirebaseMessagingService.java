@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.i.e.p;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.gardadex.installedapps.billion.MainActivity;
@@ -97,14 +97,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // The same id must be used for the builder and the channel, or the
                             // notification is not shown on Android 8 and later.
                             String channelId = getString(R.string.default_notification_channel_id);
-                            p notificationBuilder = new p(this, channelId);
-                            notificationBuilder.y.icon = R.mipmap.ic_launcher;
-                            notificationBuilder.e(appName);
-                            notificationBuilder.d(text);
-                            notificationBuilder.c(true);
-                            notificationBuilder.z = true;
-                            notificationBuilder.j = 2;
-                            notificationBuilder.g = pendingIntent;
+                            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+                            notificationBuilder.setContentTitle(appName);
+                            notificationBuilder.setContentText(text);
+                            notificationBuilder.setAutoCancel(true);
+                            notificationBuilder.mShowWhen = true;
+                            notificationBuilder.mPriority = 2;
+                            notificationBuilder.mContentIntent = pendingIntent;
 
                             NotificationManager notificationManager =
                                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -121,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
 
                             // The fixed ID 0 makes each new notification replace the previous one.
-                            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+                            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
                         }
                     }
                 }

@@ -142,7 +142,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
      * Custom onClick to show bottomDialog for developer
      */
     public void onClickItem() {
-        if (mBottomDialog.E()) // Bottom Dialog already showing
+        if (mBottomDialog.isAdded()) // Bottom Dialog already showing
             return;
 
         // The shared dialog's adapter is overwritten with the clicked developer before showing.
@@ -153,7 +153,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
         BottomDialogDeveloperAdapter adater = (BottomDialogDeveloperAdapter) dialog.adapter;
         adater.developerInfo = info;
         adater.items.set(0 ,new TitledItem(info.author));
-        mBottomDialog.H0(mActivity.k(), mBottomDialog.J);
+        mBottomDialog.show(mActivity.getSupportFragmentManager(), mBottomDialog.getTag());
     }
 
     public void setDeveloperView(DeveloperViewHolder holder, TopDeveloperInfo devInfo, int position) {

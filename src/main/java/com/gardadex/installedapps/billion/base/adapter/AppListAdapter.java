@@ -83,7 +83,7 @@ public abstract class AppListAdapter extends ListBaseAdapter {
      * step per tap.
      */
     public synchronized void onClickItem() {
-        if (mBottomDialog.E()) {
+        if (mBottomDialog.isAdded()) {
             return;
         }
 
@@ -95,6 +95,6 @@ public abstract class AppListAdapter extends ListBaseAdapter {
         // Index 0 must already exist. It is replaced with the tapped app's title and icon.
         da.items.set(0, new LinkItem(mAppInfo.title, mAppInfo.app_icon));
 
-        mBottomDialog.H0(mActivity.k(), mBottomDialog.J);
+        mBottomDialog.show(mActivity.getSupportFragmentManager(), mBottomDialog.getTag());
     }
 }

@@ -72,7 +72,7 @@ public abstract class BottomDialogAppAdapter extends BottomDialogBaseAdapter {
      * right away when none is loaded. Developer apps opens directly with no ad.
      */
     public void handleItemClick(ActionItem item, View itemView) {
-        listener.I0();
+        listener.dismiss();
         if (item.actionType == ActionItem.ActionType.OpenAppGooglePlay) {
             AdGate.isEnabled();
             showAd(new CopyPackageNameAction(this));

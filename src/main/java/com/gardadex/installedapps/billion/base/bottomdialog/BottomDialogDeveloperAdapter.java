@@ -112,7 +112,7 @@ public class BottomDialogDeveloperAdapter extends BottomDialogBaseAdapter {
             // Share rows reach the listener call but do nothing else. The header row gets no click
             // listener at all.
             itemHolder.rootView.setOnClickListener(v -> {
-                listener.I0();
+                listener.dismiss();
                 if (actionItem.actionType == ActionItem.ActionType.OpenDeveloperGooglePlay) {
                     openDeveloperWebsite();
                 } else if (actionItem.actionType == ActionItem.ActionType.ShowDeveloperApps) {

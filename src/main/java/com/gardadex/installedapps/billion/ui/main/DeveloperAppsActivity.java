@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.CommonUtils;
-import c.i.e.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.common.commonlib.base.BannerAdListener;
 import com.common.commonlib.base.BaseActivity;
@@ -52,7 +52,7 @@ public class DeveloperAppsActivity extends BaseActivity {
 		SwipeRefreshLayout sl = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 
 		DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
-		Drawable divider = e_2.e(this, R.drawable.divider);
+		Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider);
 		itemDecoration.setDrawable(divider);
 		rv.addItemDecoration(itemDecoration);
 
