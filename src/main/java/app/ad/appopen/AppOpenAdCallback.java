@@ -2,12 +2,14 @@ package app.ad.appopen;
 
 import com.gardadex.installedapps.billion.ad.AppOpenManager;
 
-import d.e.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Dismissal clears the held ad, resets the flag and requests a new ad; b() changes no state.
+ * Dismissal clears the held ad, resets the flag and requests a new ad; a failed show changes no
+ * state.
  */
-public class AppOpenAdCallback extends k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 	public final AppOpenManager appOpenManager;
 
 	public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -15,7 +17,7 @@ public class AppOpenAdCallback extends k {
 	}
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when dismissed.
 
         // Set the ad reference to null so you don't show the ad a second time.
@@ -27,12 +29,12 @@ public class AppOpenAdCallback extends k {
     }
 
     @Override
-    public void b(d.e.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenManager.isShowingAd = true;
     }

@@ -22,6 +22,8 @@ import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.base.bottomdialog.BottomDialogBaseAdapter;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ad.appopen.AdGate;
 
@@ -34,7 +36,7 @@ public abstract class BannerBottomSheetFragment extends BottomSheetDialogFragmen
     public Context context;
     public View rootView;
     public String adUnitId;
-    public d.e.b.b.a.h bannerAdView;
+    public AdView bannerAdView;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
 
@@ -92,7 +94,7 @@ public abstract class BannerBottomSheetFragment extends BottomSheetDialogFragmen
         if (AdGate.isEnabled()){
 
             //添加广告位
-            bannerAdView = new d.e.b.b.a.h(getContext());
+            bannerAdView = new AdView(getContext());
             bannerAdView.setAdUnitId(adUnitId);
             adContainer.addView(bannerAdView);
 
@@ -107,8 +109,8 @@ public abstract class BannerBottomSheetFragment extends BottomSheetDialogFragmen
 
             // Width in dp, truncated: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
-            d.e.b.b.a.g_2 adSize =
-                    d.e.b.b.a.g_2.a(getContext(), adWidth);
+            AdSize adSize =
+                    AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
 
             bannerAdView.setAdSize(adSize);
 
@@ -116,7 +118,7 @@ public abstract class BannerBottomSheetFragment extends BottomSheetDialogFragmen
                     CommonUtils.newAdRequest();
 
             // The size and unit id must be set before this load call.
-            bannerAdView.a(adRequest);
+            bannerAdView.loadAd(adRequest);
         }
 
         return rootView;

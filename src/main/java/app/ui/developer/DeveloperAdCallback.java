@@ -5,14 +5,15 @@ import android.util.Log;
 import com.gardadex.installedapps.billion.developerapps.DeveloperAppAdapter;
 
 import common.callback.AdShowCallback;
-import d.e.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ad.appopen.AdGate;
 
 /**
  * Runs afterAdAction on both dismissal and show failure, so the user's action completes whether or
  * not the ad appeared.
  */
-public class DeveloperAdCallback extends k {
+public class DeveloperAdCallback extends FullScreenContentCallback {
     public final AdShowCallback afterAdAction;
     public final DeveloperAppAdapter adapter;
 
@@ -23,7 +24,7 @@ public class DeveloperAdCallback extends k {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -38,7 +39,7 @@ public class DeveloperAdCallback extends k {
     }
 
     @Override
-    public void b(d.e.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -53,7 +54,7 @@ public class DeveloperAdCallback extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("ListBaseAdapter", "The ad was shown.");
     }

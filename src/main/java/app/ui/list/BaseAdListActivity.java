@@ -77,7 +77,7 @@ public abstract class BaseAdListActivity extends BaseActivity {
 					CommonUtils.newAdRequest();
 			// bannerAdView is dereferenced here, so it must be set before the first onResume.
 			bannerAdView.setAdListener(new BannerAdListener(this));
-			bannerAdView.a(adRequest);
+			bannerAdView.loadAd(adRequest);
 		}
 	}
 }

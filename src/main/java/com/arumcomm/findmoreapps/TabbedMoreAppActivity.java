@@ -90,7 +90,7 @@ public class TabbedMoreAppActivity extends BaseActivity {
       if (this.adEnabled) {
          AdRequest adRequest = CommonUtils.newAdRequest();
          bannerAdView.setAdListener(new BannerAdListener(this));
-         bannerAdView.a(adRequest);
+         bannerAdView.loadAd(adRequest);
       } else {
          bannerAdView.setVisibility(View.GONE);
       }

@@ -70,7 +70,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
          //Show ads.
          AdRequest adRequest = CommonUtils.newAdRequest();
          bannerAdView.setAdListener(new BannerAdListener(this));
-         bannerAdView.a(adRequest);
+         bannerAdView.loadAd(adRequest);
       } else {
          //Hide ads.
          bannerAdView.setVisibility(View.GONE);

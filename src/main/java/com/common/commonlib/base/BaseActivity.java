@@ -9,10 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 public class BaseActivity extends AppCompatActivity {
 
    public MenuInflater menuInflater;
-   public d.e.b.b.a.h bannerAdView;
+   public AdView bannerAdView;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
     * Puts a banner as wide as the screen into the container. Callers set its listener and load it.
     */
    public void setupBannerAd(String adUnitId, int containerId) {
-      bannerAdView = new d.e.b.b.a.h(this);
+      bannerAdView = new AdView(this);
       bannerAdView.setAdUnitId(adUnitId);
       ViewGroup adContainer = findViewById(containerId);
       adContainer.addView(bannerAdView);
@@ -57,7 +60,8 @@ public class BaseActivity extends AppCompatActivity {
       display.getMetrics(outMetrics);
 
       int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-      bannerAdView.setAdSize(d.e.b.b.a.g_2.a(this, adWidth));
+      bannerAdView.setAdSize(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
    }
 
    @Override

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
       AdGate.isEnabled();
       AdRequest adRequest = CommonUtils.newAdRequest();
       bannerAdView.setAdListener(new BannerAdListener(this));
-      bannerAdView.a(adRequest);
+      bannerAdView.loadAd(adRequest);
 
       // Build the loader for the native ad shown in the card view.
       String adUnitId = getString(R.string.admob_ad_unit_main_native_id);
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
 
       AdGate.isEnabled();
       // nativeAdCardView is assigned in onCreate, so it is non-null here.
-      nativeAdCardView.nativeAdView.a();
+      nativeAdCardView.nativeAdView.destroy();
    }
 
    @Override

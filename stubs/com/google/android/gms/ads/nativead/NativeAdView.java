@@ -49,8 +49,8 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
     }
 
-    // destroy: releases the ad it holds
-    public void a() {
+    // releases the ad it holds
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

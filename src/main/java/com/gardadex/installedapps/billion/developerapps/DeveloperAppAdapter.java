@@ -22,6 +22,8 @@ import com.gardadex.installedapps.billion.billionapps.MyApplicationInfo;
 import com.gardadex.installedapps.billion.topdevelopers.TopDeveloperInfo;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.gardadex.installedapps.billion.base.AppInfoUtils;
 
 import app.ad.appopen.AdGate;
@@ -37,7 +39,7 @@ import java.util.Collections;
  * shown before an item click takes effect.
  */
 public class DeveloperAppAdapter extends AppListAdapter {
-    public d.e.b.b.a.e0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public TopDeveloperInfo developerInfo;
 
     @Override
@@ -74,8 +76,8 @@ public class DeveloperAppAdapter extends AppListAdapter {
         // Loading is asynchronous. A failure clears the field, so onClickItem skips the ad, and
         // success stores the new ad. A click before any result arrives sees whatever the field
         // held before.
-        d.e.b.b.a.e0.a.a(mContext, mContext.getString(R.string.admob_ad_unit_developer_apps_full_id),
-                CommonUtils.newAdRequest(), new d.e.b.b.a.e0.b_2() {
+        InterstitialAd.load(mContext, mContext.getString(R.string.admob_ad_unit_developer_apps_full_id),
+                CommonUtils.newAdRequest(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         Log.i("ListBaseAdapter", error.getMessage());
@@ -83,7 +85,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
                     }
 
                     @Override
-                    public void onAdLoaded(d.e.b.b.a.e0.a ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         DeveloperAppAdapter.this.interstitialAd = ad;
                         Log.i("ListBaseAdapter", "onAdLoaded");
                     }

@@ -146,7 +146,7 @@ public abstract class ListBaseAdapter extends AdmobListBaseAdapter {
         // Every ad view in the dataset is released when the lifecycle owner is destroyed.
         for (Object item : mDataset) {
             if (item instanceof NativeAdView) {
-                ((NativeAdView) item).a();
+                ((NativeAdView) item).destroy();
             }
         }
     }

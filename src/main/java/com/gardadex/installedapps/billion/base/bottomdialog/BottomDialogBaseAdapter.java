@@ -23,10 +23,11 @@ import app.util.CommonUtils;
 import com.common.commonlib.base.BaseApplication;
 import com.gardadex.installedapps.billion.R;
 
-import d.e.b.b.a.e0.a;
-import d.e.b.b.a.e0.b_2;
-import d.e.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import common.callback.AdShowCallback;
 import app.ad.appopen.AdGate;
 import app.ui.bottomdialog.BannerBottomSheetFragment;
@@ -50,7 +51,7 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
     public final LayoutInflater inflater;
     public final List<TitledItem> items = new ArrayList<>();
     public BannerBottomSheetFragment listener;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Activity activity;
 
@@ -80,10 +81,10 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
      * callback directly.
      */
     public final void loadAd() {
-        a.a(context, getAdUnitId(), CommonUtils.newAdRequest(),
-                new b_2() {
+        InterstitialAd.load(context, getAdUnitId(), CommonUtils.newAdRequest(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a oInterstitialAd) {
+                    public void onAdLoaded(InterstitialAd oInterstitialAd) {
                         interstitialAd = oInterstitialAd;
                         Log.i("BottomDialogBaseAdapter", "onAdLoaded");
                     }
@@ -103,9 +104,9 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
      */
     public void showAd(final AdShowCallback adShowCallback) {
         if (interstitialAd != null) {
-            interstitialAd.setFullScreenContentCallback(new k() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b(@NonNull d.e.b.b.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // Called when fullscreen content failed to show.
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
@@ -117,13 +118,13 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     Log.d("BottomDialogBaseAdapter", "The ad was shown.");
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     // Make sure to set your reference to null so you don't
                     // show it a second time.

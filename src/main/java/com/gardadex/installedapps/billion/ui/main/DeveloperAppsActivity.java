@@ -90,6 +90,6 @@ public class DeveloperAppsActivity extends BaseActivity {
 		// Runs on every resume, so each return attaches a new listener and passes a freshly built
 		// request.
 		bannerAdView.setAdListener(new BannerAdListener(this));
-		bannerAdView.a(adRequest);
+		bannerAdView.loadAd(adRequest);
 	}
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads InterstitialAdLoadCallback.
-package d.e.b.b.a.e0;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class b_2 {
+public abstract class InterstitialAdLoadCallback {
 
-    public void onAdLoaded(a interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads AdError.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     private final String message;
 
-    public a(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.message = message;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads AdView (banner): the ad service cannot be reached, so every load
 // succeeds, once the main looper runs, with a blank ad: a grey box, the size of its AdSize, with
 // the word "Ad".
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,15 +11,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-
-public class h extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private g_2 adSize;
+    private AdSize adSize;
     public AdListener adListener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -31,7 +28,7 @@ public class h extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -39,8 +36,7 @@ public class h extends FrameLayout {
         this.adListener = listener;
     }
 
-    // loadAd
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
             TextView adText = new TextView(getContext());

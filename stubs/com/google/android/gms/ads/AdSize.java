@@ -1,20 +1,20 @@
 // Stand-in for the Mobile Ads AdSize: an anchored banner is the given width and 50dp high.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
     private final int width;
     private final int height;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     // the anchored banner size for a width in dp
-    public static g_2 a(Context context, int width) {
-        return new g_2(width, 50);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
     public int getWidth() {

@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads FullScreenContentCallback: told when a full-screen ad is shown,
+// dismissed or fails to show.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
