@@ -2,17 +2,17 @@ package app.task;
 
 import android.content.Context;
 
-import d.e.b.b.m.d_2;
-import d.e.b.b.m.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Ignores its constructor arguments and does nothing when the task completes.
  */
-public class TaskCompleteListener implements d_2<Void> {
+public class TaskCompleteListener implements OnCompleteListener<Void> {
 	public TaskCompleteListener(String tag, Context context) {
 	}
 
 	@Override
-	public void onComplete(i<Void> task) {
+	public void onComplete(Task<Void> task) {
 	}
 }

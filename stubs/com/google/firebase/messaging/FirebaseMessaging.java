@@ -2,22 +2,21 @@
 // only records it in the topic subscriber, and every task is already complete.
 package com.google.firebase.messaging;
 
-import d.e.b.b.m.i;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    // the topic subscriber
-    public final i<TopicSubscriber> h = new i<>(new TopicSubscriber());
+    // the task of the topic subscriber
+    public final Task<TopicSubscriber> topicsSubscriberTask = new Task<>(new TopicSubscriber());
 
-    // getInstance
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
     // subscribes the subscriber to the topic
-    public static i<Void> g(String topic, TopicSubscriber subscriber) {
+    public static Task<Void> subscribeToTopic(String topic, TopicSubscriber subscriber) {
         subscriber.topics.add(topic);
-        return new i<>(null);
+        return new Task<>(null);
     }
 }

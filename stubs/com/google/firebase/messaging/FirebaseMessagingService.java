@@ -1,21 +1,18 @@
-// Stand-in for the FirebaseMessagingService base: a Service whose f() takes a received message and
-// h() a new token; the push service cannot be reached, so nothing calls them but the app or a test.
+// Stand-in for the FirebaseMessagingService base: a Service whose onMessageReceived() takes a
+// received message and onNewToken() a new token; the push service cannot be reached, so nothing
+// calls them but the app or a test.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import d.e.d.a0.i0;
-
 public class FirebaseMessagingService extends Service {
 
-    // onMessageReceived
-    public void f(i0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    // onNewToken
-    public void h(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

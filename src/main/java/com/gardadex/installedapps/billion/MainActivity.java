@@ -108,8 +108,9 @@ public class MainActivity extends BaseActivity {
 
       // The topic name is given to both the subscription and the completion listener, so the two
       // strings must stay equal.
-      FirebaseMessaging.c().h.m(subscriber -> FirebaseMessaging.g("launch_hourly", subscriber))
-              .b(new TaskCompleteListener("launch_hourly", MainActivity.this));
+      FirebaseMessaging.getInstance().topicsSubscriberTask
+              .onSuccessTask(subscriber -> FirebaseMessaging.subscribeToTopic("launch_hourly", subscriber))
+              .addOnCompleteListener(new TaskCompleteListener("launch_hourly", MainActivity.this));
 
    }
 

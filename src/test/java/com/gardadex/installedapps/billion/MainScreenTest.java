@@ -38,7 +38,7 @@ public class MainScreenTest {
 
     @Test
     public void openShowsButtonsBannerNativeCardAndSubscribesTopic() {
-        FirebaseMessaging.c().h.getResult().topics.clear();
+        FirebaseMessaging.getInstance().topicsSubscriberTask.getResult().topics.clear();
         MainActivity main = start();
         assertTrue(main.getApplication() instanceof MyApplication);
         String[] labels = {"Top chart apps", "Top chart games", "Top 500 apps", "Billion+ apps",
@@ -53,7 +53,7 @@ public class MainScreenTest {
         assertBannerFilled(main);
         assertTrue(main.nativeAdCardView.isShown());
         assertEquals("Ad", ((TextView) main.nativeAdCardView.findViewById(R.id.ad_headline)).getText());
-        assertTrue(FirebaseMessaging.c().h.getResult().topics.contains("launch_hourly"));
+        assertTrue(FirebaseMessaging.getInstance().topicsSubscriberTask.getResult().topics.contains("launch_hourly"));
     }
 
     @Test

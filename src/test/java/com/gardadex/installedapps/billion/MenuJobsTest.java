@@ -20,6 +20,7 @@ import com.dialog.ad.AdQuitDialog;
 import com.gardadex.installedapps.billion.ad.AppOpenManager;
 import com.gardadex.installedapps.billion.fcm.MyFirebaseMessagingService;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,7 +180,7 @@ public class MenuJobsTest {
         bundle.putString("from", "/topics/launch_hourly");
         bundle.putString("topic_action", "launch_hourly");
         bundle.putString("pkg_name", service.getPackageName());
-        service.f(new d.e.d.a0.i0(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
 
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(nm).getAllNotifications();

@@ -14,6 +14,7 @@ import com.gardadex.installedapps.billion.billionapps.BillionAppInfo;
 import com.gardadex.installedapps.billion.billionapps.BillionAppUtils;
 import com.gardadex.installedapps.billion.fcm.MyFirebaseMessagingService;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class MenuRulesTest {
         bundle.putString("from", "/topics/launch_hourly");
         bundle.putString("topic_action", "launch_hourly");
         bundle.putString("pkg_name", pkg);
-        service.f(new d.e.d.a0.i0(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(nm).getAllNotifications().size();
     }

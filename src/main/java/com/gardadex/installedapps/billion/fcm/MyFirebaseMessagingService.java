@@ -19,7 +19,7 @@ import com.gardadex.installedapps.billion.R;
 import com.gardadex.installedapps.billion.billionapps.BillionAppInfo;
 import com.gardadex.installedapps.billion.billionapps.BillionAppUtils;
 
-import d.e.d.a0.i0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,13 +40,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public void f(@NonNull i0 remoteMessage) {
-        Log.d("FirebaseMessaging", "From: " + remoteMessage.l.getString("from"));
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        Log.d("FirebaseMessaging", "From: " + remoteMessage.bundle.getString("from"));
 
         // Check if message contains a data payload.
-        Map<String, String> data = remoteMessage.i();
+        Map<String, String> data = remoteMessage.getData();
         if (data.size() > 0) {
-            Log.d("FirebaseMessaging", "Message data payload: " + remoteMessage.i());
+            Log.d("FirebaseMessaging", "Message data payload: " + remoteMessage.getData());
 
             // Only data messages carrying "topic_action" are acted on. Other data payloads are
             // just logged.
@@ -129,8 +129,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.k() != null) {
-            Log.d("FirebaseMessaging", "Message Notification Body: " + remoteMessage.k().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FirebaseMessaging", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
     }
@@ -139,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called if FCM registration token is updated.
      */
     @Override
-    public void h(@NonNull String token) {
+    public void onNewToken(@NonNull String token) {
         // The token is only logged; nothing else is done with it here.
         Log.d("FirebaseMessaging", "Refreshed token: " + token);
     }
