@@ -127,9 +127,8 @@ public class MainActivity extends BaseActivity {
 
       // Build the loader for the native ad shown in the card view.
       String adUnitId = getString(R.string.admob_ad_unit_main_native_id);
-      NativeAdCardView wrapperLayout = nativeAdCardView;
       AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-      NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, adUnitId, wrapperLayout);
+      NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, adUnitId, nativeAdCardView);
       builder.forNativeAd(loadedListener);
       // Video ads start muted.
       VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
@@ -139,7 +138,7 @@ public class MainActivity extends BaseActivity {
          zzcgp.zzk("Failed to specify native ad options", e);
       }
 
-      NativeAdCardListener adListener = new NativeAdCardListener(wrapperLayout);
+      NativeAdCardListener adListener = new NativeAdCardListener(nativeAdCardView);
       builder.withAdListener(adListener);
       AdLoader adLoader = builder.build();
 

@@ -2,6 +2,7 @@ package com.gardadex.installedapps.billion.ad;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -78,7 +79,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdFailedToLoad(LoadAdError loadAdError) {}
                 };
         AdRequest request = CommonUtils.newAdRequest();
-        AppOpenAd.load(application, this.adUnitId, request, 1, loadCallback);
+        AppOpenAd.load(application, this.adUnitId, request, Configuration.ORIENTATION_PORTRAIT,
+                loadCallback);
     }
 
     public boolean isAdAvailable() {

@@ -120,14 +120,14 @@ public class DeveloperAppAdapter extends AppListAdapter {
         loadNativeAds();
     }
 
-    // 0: native ad, 1: app info, 2: own app entry
+    // NATIVE_AD_VIEW_TYPE: native ad, 1: app info, 2: own app entry
     @Override
     public int getItemViewType(int position) {
         // Anything that is neither an ad view nor a MyApplicationInfo becomes an app row and is
         // later cast to AppInfoBase.
         Object recyclerViewItem = mDataset.get(position);
         if (recyclerViewItem instanceof NativeAdView) {
-            return 0;
+            return NATIVE_AD_VIEW_TYPE;
         }
         else if (recyclerViewItem instanceof MyApplicationInfo) {
             return 2;
@@ -153,7 +153,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
         View v = null;
 
         switch (viewType) {
-            case 0:
+            case NATIVE_AD_VIEW_TYPE:
                 v = mInflater.inflate(R.layout.top_app_list_native_ad_item, viewGroup, false);
                 return new AdmobListBaseAdapter.NativeAdViewHolder(v);
             case 1:
@@ -169,7 +169,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
-            case 0:
+            case NATIVE_AD_VIEW_TYPE:
                 NativeAdView adView = (NativeAdView) mDataset.get(position);
                 // The per-position loaded flag is read under the adapter's monitor. An ad that has
                 // not loaded stays in the dataset but is hidden with GONE.
@@ -177,8 +177,7 @@ public class DeveloperAppAdapter extends AppListAdapter {
                     boolean loaded = mNativeAdLoaded.get(position);
                     adView.setVisibility(loaded ? View.VISIBLE : View.GONE);
                 }
-                AdmobListBaseAdapter.NativeAdViewHolder adHolder = (AdmobListBaseAdapter.NativeAdViewHolder) holder;
-                ViewGroup adCardView = (ViewGroup) adHolder.itemView;
+                ViewGroup adCardView = (ViewGroup) holder.itemView;
                 // Move the ad view into this holder's container.
                 if (adCardView.getChildCount() > 0) {
                     adCardView.removeAllViews();

@@ -1,5 +1,6 @@
 package com.gardadex.installedapps.billion.fcm;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -103,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             notificationBuilder.setContentText(text);
                             notificationBuilder.setAutoCancel(true);
                             notificationBuilder.mShowWhen = true;
-                            notificationBuilder.mPriority = 2;
+                            notificationBuilder.mPriority = Notification.PRIORITY_MAX;
                             notificationBuilder.mContentIntent = pendingIntent;
 
                             NotificationManager notificationManager =

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.common.ad.AdmobListBaseAdapter;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardadex.installedapps.billion.R;
@@ -30,8 +29,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists top apps read from the raw resource "topapps", with native ad views mixed in. View type 0
- * is an ad, 1 a top app, 2 an own app.
+ * Lists top apps read from the raw resource "topapps", with native ad views mixed in. View type
+ * NATIVE_AD_VIEW_TYPE is an ad, 1 a top app, 2 an own app.
  */
 public class TopAppAdapter extends AppListAdapter {
 
@@ -80,11 +79,11 @@ public class TopAppAdapter extends AppListAdapter {
         }
 
         final String playStoreAppJsonStr = stringBuffer.toString();
-        final Gson builder = new Gson();
-        TopAppInfo [] billionAppInfoArray = builder.fromJson(playStoreAppJsonStr, TopAppInfo[].class);
+        final Gson gson = new Gson();
+        TopAppInfo [] topAppInfoArray = gson.fromJson(playStoreAppJsonStr, TopAppInfo[].class);
         // Arrays.asList gives a fixed-size list. Sorting it works, but adding or removing elements
         // throws.
-        return Arrays.asList(billionAppInfoArray);
+        return Arrays.asList(topAppInfoArray);
     }
 
     @Override
@@ -108,11 +107,11 @@ public class TopAppAdapter extends AppListAdapter {
     @Override
     public int getItemViewType(int position) {
         final Object oModel = mDataset.get(position);
-        // Ad items are the NativeAdView objects themselves stored in the dataset. Type 0 must
-        // match case 0 in onCreateViewHolder and onBindViewHolder.
+        // Ad items are the NativeAdView objects themselves stored in the dataset. This type must
+        // match the ad case in onCreateViewHolder and onBindViewHolder.
         if(oModel instanceof NativeAdView) {
             // native ad item
-            return 0;
+            return NATIVE_AD_VIEW_TYPE;
         }
         else if(oModel instanceof MyApplicationInfo) {
             return MY_APP_ITEM_VIEW_TYPE;
@@ -132,24 +131,22 @@ public class TopAppAdapter extends AppListAdapter {
     @Override
     public String getNativeAdUnitId(boolean isEvenIndex) {
         // Even and odd ad slots use separate ad unit IDs.
-        final String nativeAdId = isEvenIndex ?
+        return isEvenIndex ?
                 mContext.getString(R.string.admob_ad_unit_top_apps_even_native_id) :
                 mContext.getString(R.string.admob_ad_unit_top_apps_odd_native_id);
-        return nativeAdId;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch(getItemViewType(position)) {
-            case 0:
+            case NATIVE_AD_VIEW_TYPE:
                 final NativeAdView nativeAdView = (NativeAdView) mDataset.get(position);
                 // An ad stays hidden until its load flag for this position is set. The flag is
                 // read under the adapter's lock.
                 synchronized (this) {
                     nativeAdView.setVisibility(mNativeAdLoaded.get(position) ? View.VISIBLE : View.GONE);
                 }
-                AdmobListBaseAdapter.NativeAdViewHolder adViewHolder = (AdmobListBaseAdapter.NativeAdViewHolder) holder;
-                final ViewGroup adCardView = (ViewGroup) adViewHolder.itemView;
+                final ViewGroup adCardView = (ViewGroup) holder.itemView;
                 // A view can have only one parent, and addView throws if it still has one. So the
                 // holder's old ad is cleared, and this ad is detached from any holder that showed
                 // it before.
@@ -183,9 +180,8 @@ public class TopAppAdapter extends AppListAdapter {
         View itemView;
 
         switch(viewType) {
-            case 0:
-                int layoutId = getNativeAdLayoutResId();
-                itemView = mInflater.inflate(layoutId, parent, false);
+            case NATIVE_AD_VIEW_TYPE:
+                itemView = mInflater.inflate(getNativeAdLayoutResId(), parent, false);
                 viewHolder = new AdmobListBaseAdapter.NativeAdViewHolder(itemView);
                 break;
 
@@ -206,8 +202,7 @@ public class TopAppAdapter extends AppListAdapter {
      * Sets the application contents in DetailedViewHolder
      */
     public void setApplicationView(DetailedViewHolder viewHolder, final TopAppInfo appInfo, int position) {
-        final RequestBuilder requestBuilder = Glide.with(mContext).load(appInfo.app_icon).b();
-        requestBuilder.into(viewHolder.iconView);
+        Glide.with(mContext).load(appInfo.app_icon).b().into(viewHolder.iconView);
         viewHolder.nameView.setText(appInfo.title);
         viewHolder.companyView.setText(appInfo.author);
         viewHolder.downloadCountView.setText(AppInfoUtils.getDownloadCountText(mContext, appInfo.downloads));

@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Rows are developers sorted by author name. View type 0 is a NativeAdView stored in the dataset
- * itself, 1 a developer and 2 a MyApplicationInfo.
+ * Rows are developers sorted by author name. View type NATIVE_AD_VIEW_TYPE is a NativeAdView stored in
+ * the dataset itself, 1 a developer and 2 a MyApplicationInfo.
  */
 public class TopDeveloperAdapter extends ListBaseAdapter {
     public static final int TOP_DEVELOPER_ITEM_VIEW_TYPE = 1;
@@ -62,7 +62,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
         // developer row and cast to TopDeveloperInfo when bound.
         if (obj instanceof NativeAdView) {
             // native ad
-            return 0;
+            return NATIVE_AD_VIEW_TYPE;
         } else if (obj instanceof MyApplicationInfo) {
             return MY_APP_ITEM_VIEW_TYPE;
         } else {
@@ -91,7 +91,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
                 MyApplicationInfo appInfo = (MyApplicationInfo) mDataset.get(position);
                 AppListAdapter.AppItemViewHolder vh = (AppListAdapter.AppItemViewHolder) holder;
                 break;
-            case 0: // native ad
+            case NATIVE_AD_VIEW_TYPE:
                 NativeAdView ad = (NativeAdView) mDataset.get(position);
                 // Reads the loaded flag under the adapter lock, the same lock the click listener
                 // takes. Unloaded ads stay GONE.
@@ -99,9 +99,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
                     boolean isAdLoaded = mNativeAdLoaded.get(position);
                     ad.setVisibility(isAdLoaded ? View.VISIBLE : View.GONE);
                 }
-                AdmobListBaseAdapter.NativeAdViewHolder adViewHolder = (AdmobListBaseAdapter.NativeAdViewHolder) holder;
-
-                ViewGroup adContainer = (ViewGroup) adViewHolder.itemView;
+                ViewGroup adContainer = (ViewGroup) holder.itemView;
                 // A view can have only one parent. Clear the recycled container and detach the ad
                 // from its old container, otherwise addView throws IllegalStateException.
                 if (adContainer.getChildCount() > 0) {
@@ -121,7 +119,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
         RecyclerView.ViewHolder vh = null;
         View view;
         switch (viewType) {
-            case 0: // native ad
+            case NATIVE_AD_VIEW_TYPE:
                 view = mInflater.inflate(getNativeAdLayoutResId(), parent, false);
                 vh = new AdmobListBaseAdapter.NativeAdViewHolder(view);
                 break;
@@ -150,9 +148,9 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
         BottomSheetDeveloperFragment dialog = (BottomSheetDeveloperFragment) mBottomDialog;
         // Set by the click listener just before this call. It is null before the first click.
         TopDeveloperInfo info = mDeveloperInfo;
-        BottomDialogDeveloperAdapter adater = (BottomDialogDeveloperAdapter) dialog.adapter;
-        adater.developerInfo = info;
-        adater.items.set(0 ,new TitledItem(info.author));
+        BottomDialogDeveloperAdapter adapter = (BottomDialogDeveloperAdapter) dialog.adapter;
+        adapter.developerInfo = info;
+        adapter.items.set(0 ,new TitledItem(info.author));
         mBottomDialog.show(mActivity.getSupportFragmentManager(), mBottomDialog.getTag());
     }
 
@@ -185,7 +183,7 @@ public class TopDeveloperAdapter extends ListBaseAdapter {
         public DeveloperViewHolder(View view) {
             super(view);
             viewLayout = view;
-            txtAuthor = (TextView) view.findViewById(R.id.top_developer_list_item_author_txt);
+            txtAuthor = view.findViewById(R.id.top_developer_list_item_author_txt);
         }
     }
 }

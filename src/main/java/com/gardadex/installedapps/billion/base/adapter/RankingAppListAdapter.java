@@ -22,7 +22,7 @@ import com.gardadex.installedapps.billion.base.AppInfoUtils;
  */
 public abstract class RankingAppListAdapter extends AppListAdapter {
     /**
-     * Type 0 is used for native ad slots. These two values must differ from 0 and from each other.
+     * NATIVE_AD_VIEW_TYPE is used for native ad slots. These two values must differ from it and from each other.
      */
     public static final int APP_ITEM_VIEW_TYPE = 1;
     public static final int MY_APP_ITEM_VIEW_TYPE = 2;
@@ -55,7 +55,7 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
         // as a RankingAppInfo and cast to it when bound.
         Object obj = mDataset.get(position);
         if (obj instanceof NativeAdView) {
-            return 0;
+            return NATIVE_AD_VIEW_TYPE;
         } else if (obj instanceof MyApplicationInfo) {
             return MY_APP_ITEM_VIEW_TYPE;
         }
@@ -68,7 +68,7 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
         LayoutInflater inflater = mInflater;
 
         switch (viewType) {
-            case 0: {
+            case NATIVE_AD_VIEW_TYPE: {
                 // Whatever this layout holds is replaced at bind time by the dataset's own
                 // NativeAdView.
                 View v = inflater.inflate(getNativeAdLayoutResId(), parent, false);
@@ -95,7 +95,7 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
-            case 0: {
+            case NATIVE_AD_VIEW_TYPE: {
                 ViewGroup parent;
                 NativeAdView nativeAdView = (NativeAdView) mDataset.get(position);
 
@@ -105,9 +105,7 @@ public abstract class RankingAppListAdapter extends AppListAdapter {
                     nativeAdView.setVisibility(mNativeAdLoaded.get(position) ? View.VISIBLE : View.GONE);
                 }
 
-                NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-
-                parent = (ViewGroup) nativeAdViewHolder.itemView;
+                parent = (ViewGroup) holder.itemView;
 
                 // A recycled holder may still contain another slot's ad view. Clearing it first
                 // keeps one ad per holder.

@@ -65,7 +65,6 @@ public abstract class BottomDialogBaseAdapter extends RecyclerView.Adapter<Recyc
         this.listener = listener;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        context.getPackageManager();
         initItems();
         // observe the process lifecycle to load the ad on ON_CREATE
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

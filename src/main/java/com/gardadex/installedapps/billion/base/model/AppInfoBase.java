@@ -95,7 +95,7 @@ public class AppInfoBase implements Comparable<AppInfoBase> {
     }
 
     @Override
-    public int compareTo(AppInfoBase billionApp) {
-        return this.title.compareTo(billionApp.title);
+    public int compareTo(AppInfoBase other) {
+        return this.title.compareTo(other.title);
     }
 }

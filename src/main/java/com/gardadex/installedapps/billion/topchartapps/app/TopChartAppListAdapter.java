@@ -25,10 +25,9 @@ public abstract class TopChartAppListAdapter extends TopChartBaseListAdapter {
 
     @Override
     public String getNativeAdUnitId(boolean isEvenIndex) {
-        final String nativeAdId = isEvenIndex ?
+        return isEvenIndex ?
                 mContext.getString(R.string.admob_ad_unit_topchart_apps_even_native_id) :
                 mContext.getString(R.string.admob_ad_unit_topchart_apps_odd_native_id);
-        return nativeAdId;
     }
 
 }

@@ -19,7 +19,6 @@ public class TopGrossingAppListAdapter extends TopChartAppListAdapter {
     @Override
     public List<RankingAppInfo> getRankedAppList() {
         // The top grossing chart in the Apps category. fillData sorts this list in place.
-        List<RankingAppInfo> fetchedList = AppInfoUtils.getTopChartList(mContext, CategoryType.Apps, ChartType.TopGrossing);
-        return fetchedList;
+        return AppInfoUtils.getTopChartList(mContext, CategoryType.Apps, ChartType.TopGrossing);
     }
 }

@@ -19,7 +19,6 @@ public class TopSellingPaidAppListAdapter extends TopChartAppListAdapter {
     @Override
     public List<RankingAppInfo> getRankedAppList() {
         // The top paid chart in the Apps category. fillData sorts the returned list in place.
-        List<RankingAppInfo> fetchedList = AppInfoUtils.getTopChartList(mContext, CategoryType.Apps, ChartType.TopSellingPaid);
-        return fetchedList;
+        return AppInfoUtils.getTopChartList(mContext, CategoryType.Apps, ChartType.TopSellingPaid);
     }
 }

@@ -48,8 +48,8 @@ public class DeveloperAppsActivity extends BaseActivity {
 		developerInfo = TopDeveloperUtils.getTopDeveloperInfo(this, author);
 
 		appAdapter = new DeveloperAppAdapter(this, developerInfo);
-		RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-		SwipeRefreshLayout sl = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+		RecyclerView rv = findViewById(R.id.recyclerview);
+		SwipeRefreshLayout sl = findViewById(R.id.swipe_refresh_layout);
 
 		DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
 		Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider);
@@ -60,8 +60,7 @@ public class DeveloperAppsActivity extends BaseActivity {
 		LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
 		llm.setOrientation(RecyclerView.VERTICAL);
 		rv.setLayoutManager(llm);
-		DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-		rv.setItemAnimator(itemAnimator);
+		rv.setItemAnimator(new DefaultItemAnimator());
 		rv.setAdapter(appAdapter);
 		sl.setOnRefreshListener(new DeveloperAppsRefreshListener(this, sl));
 		// Must run after developerInfo is set, because the title comes from it.
